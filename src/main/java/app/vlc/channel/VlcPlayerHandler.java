@@ -1,0 +1,1600 @@
+package app.vlc.channel;
+
+import B0.P_2;
+
+import C4.S_2;
+import C4.Y;
+
+import E1.I_2;
+
+import H4.n_2;
+
+import J2.s_2;
+import J2.t_2;
+
+import P.y_2;
+
+import R.h_2;
+
+import X0.H_2;
+import X0.q_2;
+
+import X5.J_2;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.LongSparseArray;
+import android.util.SparseArray;
+import android.view.KeyEvent;
+
+import b0.g_2;
+import b0.w_2;
+import b0.x_2;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
+import com.google.firebase.auth.FirebaseAuth;
+
+import f6.N_2;
+import f6.O_2;
+import f6.b0_2;
+import f6.d0_2;
+import f6.l0_2;
+import f6.m0_2;
+
+import h5.u_2;
+
+import h6.v_2;
+
+import i2.C_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ScheduledFuture;
+
+import m4.G_2;
+
+import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.Media;
+import org.videolan.libvlc.MediaPlayer;
+import org.videolan.libvlc.RendererDiscoverer;
+
+import q.D_2;
+
+import q0.E_2;
+import q0.o_2;
+import q0.p_2;
+
+import x7.i_2;
+import x7.j;
+import x7.l_2;
+import x7.m_2;
+
+/**
+ * Multi-purpose handler whose three values take a different meaning depending on the constructor:
+ * VLC player API host, image reader, cursor query, scheduled task, listener registration and
+ * task callback.
+ */
+public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continuation, OnCompleteListener {
+    public static VlcPlayerHandler instance;
+    public Object primary;
+    public Object secondary;
+    public Object extra;
+
+    public VlcPlayerHandler(Object extra, Object primary) {
+        this.extra = extra;
+        this.primary = primary;
+    }
+
+    public static boolean deleteSpanAtCursor(Editable accessibleContent, KeyEvent event, boolean forwardDelete) {
+        // Only an unmodified key with a collapsed selection removes a span. A span is removed
+        // whole when the cursor sits at its start for forward delete, at its end for backspace, or
+        // strictly inside it. For example, with a span over [3,7), backspace at 7 deletes 3..7 and
+        // returns true so the key is consumed.
+        if (KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
+            int selectionStart = Selection.getSelectionStart(accessibleContent);
+            int selectionEnd = Selection.getSelectionEnd(accessibleContent);
+            if (selectionStart != -1 && selectionEnd != -1) {
+                if (selectionStart == selectionEnd) {
+                    x_2[] spans =
+                            accessibleContent.getSpans(selectionStart, selectionEnd, x_2.class);
+                    if (spans != null && spans.length > 0) {
+                        for (x_2 currentItem : spans) {
+                            int spanStart = accessibleContent.getSpanStart(currentItem);
+                            int spanEnd = accessibleContent.getSpanEnd(currentItem);
+                            boolean isDeletingNextItem = forwardDelete && spanStart == selectionStart;
+                            boolean isDeletingPreviousItem = !forwardDelete && spanEnd == selectionStart;
+                            if (isDeletingNextItem
+                                    || isDeletingPreviousItem
+                                    || (selectionStart > spanStart && selectionStart < spanEnd)) {
+                                accessibleContent.delete(spanStart, spanEnd);
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Registers one handler per channel name, and a null api clears all of them. Each name must
+     * keep its own number with l_2 or m_2, because that number picks the call it is routed to. The
+     * names must match the Flutter side exactly.
+     */
+    public static void setUpVlcPlayerApi(J5.f_2 binaryMessenger, VlcPlayerHandler api) {
+        final i_2 codec = i_2.d;
+        u_2 channel;
+
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.initialize", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 0));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.create", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 2));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.dispose", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 14));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setStreamUrl", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 26));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.play", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 5));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.pause", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 6));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stop", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 7));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.isPlaying", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 8));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.isSeekable", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 9));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setLooping", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 10));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.seekTo", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 11));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.position", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 22));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.duration", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 3));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVolume", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 11));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVolume", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 12));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setPlaybackSpeed", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 13));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getPlaybackSpeed", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 14));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.takeSnapshot", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 15));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTracksCount", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 16));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTracks", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 1));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setSpuTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 3));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 4));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setSpuDelay", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 5));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuDelay", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 6));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.addSubtitleTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 7));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTracksCount", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 8));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTracks", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 9));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setAudioTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 10));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 12));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setAudioDelay", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 13));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioDelay", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 15));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.addAudioTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 16));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTracksCount", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 17));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTracks", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 18));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 19));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTrack", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 20));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoScale", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 21));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoScale", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 23));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoAspectRatio", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 24));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoAspectRatio", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 25));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAvailableRendererServices", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 27));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.startRendererScanning", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 28));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stopRendererScanning", codec, null);
+        if (api != null) {
+            channel.s(new l_2(api, 29));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getRendererDevices", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 0));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.castToRenderer", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 1));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.startRecording", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 2));
+        } else {
+            channel.s(null);
+        }
+        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stopRecording", codec, null);
+        if (api != null) {
+            channel.s(new m_2(api, 4));
+        } else {
+            channel.s(null);
+        }
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType A() throws IOException {
+        List<z2.c_2> parsers = (List<z2.c_2>) secondary;
+        A2.i_2 opener = (A2.i_2) extra;
+        P_2 options = (P_2) primary;
+        // Parsers are tried in list order and the first type other than UNKNOWN wins. An empty
+        // list or no match gives UNKNOWN.
+        for (int i = 0, n = parsers.size(); i < n; ++i) {
+            z2.c_2 parser = parsers.get(i);
+            t_2 stream = null;
+            try {
+                FileInputStream input = new FileInputStream(opener.e().getFileDescriptor());
+                stream = new t_2(input, options);
+                ImageHeaderParser.ImageType type = parser.b(stream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                // e() is called after every attempt, including the one that returns, before the
+                // next parser opens the descriptor.
+                opener.e();
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public void createCaptionTracks(q_2 output, I_2 formatMapper) {
+        H_2[] captionTracks = (H_2[]) secondary;
+        for (int i = 0; i < captionTracks.length; i++) {
+            formatMapper.b();
+            formatMapper.e();
+            H_2 captionTrack = output.M(formatMapper.c, 3);
+            p_2 closedCaption = (p_2) ((List) primary).get(i);
+            String mimeType = closedCaption.o;
+            // The check receives true only for the CEA-608 and CEA-708 MIME types.
+            r0.h_2.m(
+                    mimeType,
+                    "Invalid closed caption MIME type provided: %s",
+                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType));
+            String trackId = closedCaption.a;
+            // A format without an id takes the id produced by formatMapper.
+            if (trackId == null) {
+                formatMapper.e();
+                trackId = (String) formatMapper.e;
+            }
+            o_2 captionFormat = new o_2();
+            captionFormat.a = trackId;
+            captionFormat.m = E_2.p("video/mp2t");
+            captionFormat.n = E_2.p(mimeType);
+            captionFormat.e = closedCaption.e_2;
+            captionFormat.d = closedCaption.d;
+            captionFormat.K = closedCaption.L;
+            captionFormat.q = closedCaption.r;
+            A.f_2.j(captionFormat, captionTrack);
+            captionTracks[i] = captionTrack;
+        }
+    }
+
+    public void encode(ByteArrayOutputStream output, Object obj) throws IOException {
+        HashMap encoders = (HashMap) primary;
+        v4.f_2 jsonWriter =
+                new v4.f_2(
+                        output, encoders, (HashMap) secondary, (s4.d_2) extra);
+        // A null object writes nothing. Encoders are looked up by the exact runtime class, so a
+        // subclass needs its own entry or s4.b_2 is thrown.
+        if (obj == null) {
+            return;
+        }
+
+        s4.a_2 encoder = (s4.d_2) encoders.get(obj.getClass());
+        if (encoder == null) {
+            throw new s4.b_2("No encoder for " + obj.getClass());
+        }
+        encoder.a(obj, jsonWriter);
+    }
+
+    public int forEachListener(int previousValue, int index) {
+        final ArrayList listeners = (ArrayList) extra;
+        final int size = listeners.size();
+        for (int i = index; i < size; i++) {
+            ((L1.a_2) listeners.get(i)).getClass();
+        }
+        return previousValue;
+    }
+
+    public Object queryFirst(n_2 mapper) {
+        // The cursor is closed on every path. null means either no rows or a mapper that returned
+        // null.
+        try (Cursor cursor = queryCursor()) {
+            if (cursor.moveToFirst()) {
+                return mapper.apply(cursor);
+            }
+            return null;
+        }
+    }
+
+    public int countRows(H4.h_2 mapper) {
+        int count = 0;
+        try (Cursor cursor = queryCursor()) {
+            // mapper sees each row once, in cursor order. The return value is the number of rows
+            // visited.
+            while (cursor.moveToNext()) {
+                count++;
+                mapper.accept(cursor);
+            }
+        }
+        return count;
+    }
+
+    public HashMap getSpuTrackMap(Long playerId) {
+        Map<Integer, String> spuTrackMap;
+        x7.b_2 player = getPlayer(playerId);
+
+        MediaPlayer mediaPlayer = player.i;
+        // Without a MediaPlayer the result is an empty map. Integer keys are widened to Long for
+        // the returned map.
+        if (mediaPlayer == null) {
+            spuTrackMap = new HashMap<>();
+        } else {
+            MediaPlayer.TrackDescription[] spuTracks = mediaPlayer.k();
+            spuTrackMap = new HashMap<>();
+            if (spuTracks != null && spuTracks.length > 0) {
+                // A non-empty track list is not handled and fails here.
+                throw new NullPointerException();
+            }
+        }
+        HashMap<Long, String> spuTrackMapAsLong = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : spuTrackMap.entrySet()) {
+            spuTrackMapAsLong.put(entry.getKey().longValue(), entry.getValue());
+        }
+        return spuTrackMapAsLong;
+    }
+
+    public x7.b_2 getPlayer(Long playerId) {
+        LongSparseArray<x7.b_2> players;
+        players = (LongSparseArray<x7.b_2>) primary;
+        // An unregistered id throws x7.h_2. A null playerId throws on unboxing.
+        if (players.get(playerId.longValue()) == null) {
+            throw new x7.h_2("Player with id " + playerId + " not found");
+        }
+        return players.get(playerId.longValue());
+    }
+
+    public HashMap getAudioTrackMap(Long playerId) {
+        Map<Integer, String> audioTrackMap;
+        x7.b_2 player = getPlayer(playerId);
+
+        MediaPlayer mediaPlayer = player.i;
+        if (mediaPlayer == null) {
+            audioTrackMap = new HashMap<>();
+        } else {
+            MediaPlayer.TrackDescription[] audioTracks = mediaPlayer.q();
+            audioTrackMap = new HashMap<>();
+            if (audioTracks != null && audioTracks.length > 0) {
+                // A non-empty track list is not handled and fails here.
+                throw new NullPointerException();
+            }
+        }
+
+        HashMap<Long, String> audioTrackMapAsLong = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : audioTrackMap.entrySet()) {
+            audioTrackMapAsLong.put(entry.getKey().longValue(), entry.getValue());
+        }
+
+        return audioTrackMapAsLong;
+    }
+
+    public HashMap getVideoTrackMap(Long playerId) {
+        Map<Integer, String> videoTrackMap;
+        x7.b_2 player = getPlayer(playerId);
+
+        MediaPlayer mediaPlayer = player.i;
+        if (mediaPlayer == null) {
+            videoTrackMap = new HashMap<>();
+        } else {
+            MediaPlayer.TrackDescription[] videoTracks = mediaPlayer.t();
+            videoTrackMap = new HashMap<>();
+            if (videoTracks != null && videoTracks.length > 0) {
+                // A non-empty track list is not handled and fails here.
+                throw new NullPointerException();
+            }
+        }
+
+        HashMap<Long, String> videoTrackMapAsLong = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : videoTrackMap.entrySet()) {
+            videoTrackMapAsLong.put(entry.getKey().longValue(), entry.getValue());
+        }
+
+        return videoTrackMapAsLong;
+    }
+
+    public boolean hasGlyphAt(CharSequence text, int start, int end, w_2 fontInfo) {
+        // Bits 0 and 1 of c cache the glyph test: 1 means no glyph and 2 means a glyph. Bit 2 is
+        // preserved. For example, c = 4 with a drawable sequence becomes 6, and later calls skip
+        // the test and return true.
+        if ((fontInfo.c & 3) == 0) {
+            g_2 factory = (g_2) extra;
+            y_2 metadata = fontInfo.b();
+            int offset = metadata.a(8);
+            if (offset != 0) {
+                // The value read here is not used.
+                ((ByteBuffer) metadata.d).getShort(offset + metadata.a);
+            }
+            b0.d_2 glyphChecker = (b0.d_2) factory;
+            ThreadLocal builders = b0.d_2.b;
+            // One StringBuilder per thread is reused, so it must be cleared before the code points
+            // for this call are appended.
+            if (builders.get() == null) {
+                builders.set(new StringBuilder());
+            }
+            StringBuilder builder = (StringBuilder) builders.get();
+            builder.setLength(0);
+            for (int i = start; i < end; i++) {
+                builder.append(text.charAt(i));
+            }
+            Paint paint = glyphChecker.a;
+            boolean hasGlyph = paint.hasGlyph(builder.toString());
+            int keptFlags = fontInfo.c & 4;
+            fontInfo.c = hasGlyph ? keptFlags | 2 : keptFlags | 1;
+        }
+        return (fontInfo.c & 3) == 2;
+    }
+
+    public void removeDelayedTask() {
+        // Requires a pending future. It is cleared first, and then this task must still be in the
+        // scheduler's queue.
+        C_2.p("Caller should have verified scheduledFuture is non-null.", (ScheduledFuture) secondary != null);
+        secondary = null;
+        C_2.p("Delayed task not found.", ((H4.f_2) extra).b.remove(this));
+    }
+
+    public boolean measureWidget(int heightSpec, C.f_2 measurer, z.d_2 widget) {
+        A.b_2 measure = (A.b_2) secondary;
+        int[] tmp = widget.o0;
+        int[] tmp1 = widget.t;
+        // The widget's behaviors are copied into the shared measure object, and the result flag is
+        // reset before each measurement.
+        measure.a = tmp[0];
+        measure.b = tmp[1];
+        measure.c = widget.o();
+        measure.d = widget.i();
+        measure.i = false;
+        measure.j = heightSpec;
+        boolean horizontalBehaviorMatchParent = measure.a == 3;
+        boolean verticalBehaviorMatchParent = measure.b == 3;
+        boolean horizontalMatchConstraintsPercent = horizontalBehaviorMatchParent && widget.V > 0.0f;
+        boolean verticalMatchConstraintsPercent = verticalBehaviorMatchParent && widget.V > 0.0f;
+        // Behavior 3 with a positive V and a t entry of 4 is measured as behavior 1.
+        if (horizontalMatchConstraintsPercent && tmp1[0] == 4) {
+            measure.a = 1;
+        }
+        if (verticalMatchConstraintsPercent && tmp1[1] == 4) {
+            measure.b = 1;
+        }
+
+        measurer.b(widget, measure);
+        widget.K(measure.e);
+        widget.H(measure.f);
+        widget.E = measure.h;
+        widget.E = (widget.Z = measure.g) > 0;
+        // j is reset so the next widget measured with this object does not inherit this
+        // heightSpec.
+        measure.j = 0;
+        return measure.i;
+    }
+
+    public Object segmentEmoji(
+            CharSequence charSequence,
+            int start,
+            int end,
+            int maxEmojiCount,
+            boolean isPrefetch,
+            b0.o_2 consumer) {
+        b0.p_2 reader = new b0.p_2((b0.t_2) ((r2.i_2) secondary).c);
+        int cp = Character.codePointAt(charSequence, start);
+        int processedEmojiCount = 0;
+        boolean shouldContinueProcessing = true;
+
+        segment:
+        {
+            int emojiStart = start;
+            while (true) {
+                if (start >= end
+                        || processedEmojiCount >= maxEmojiCount
+                        || !shouldContinueProcessing) {
+                    // Handles a match still pending when the text ends, the limit is reached or
+                    // the consumer stopped. A pending match is emitted only if the count and
+                    // continue flag still allow it.
+                    if (reader.a == 2
+                            && reader.c.b != null
+                            && (reader.f > 1 || reader.b())
+                            && processedEmojiCount < maxEmojiCount
+                            && shouldContinueProcessing
+                            && (isPrefetch
+                            || !hasGlyphAt(charSequence, emojiStart, start, reader.c.b))) {
+                        consumer.Q(charSequence, emojiStart, start, reader.c.b);
+                    }
+                    break segment;
+                }
+
+                SparseArray medTable = reader.c.a;
+                b0.t_2 nextNodeVar = medTable == null ? null : (b0.t_2) medTable.get(cp);
+                int decision = 1;
+                if (reader.a != 2) {
+                    if (nextNodeVar == null) {
+                        reader.a();
+                    } else {
+                        reader.a = 2;
+                        reader.c = nextNodeVar;
+                        reader.f = 1;
+                        decision = 2;
+                    }
+                } else if (nextNodeVar != null) {
+                    reader.c = nextNodeVar;
+                    reader.f++;
+                    decision = 2;
+                } else if (cp == 65038) {
+                    reader.a();
+                } else if (cp == 65039) {
+                    decision = 2;
+                } else if (reader.c.b != null) {
+                    // After one code point, the match is kept only if reader.b() allows it. After
+                    // two or more code points, it is always kept.
+                    if (reader.f != 1) {
+                        reader.d = reader.c;
+                        reader.a();
+                        decision = 3;
+                    } else if (!reader.b()) {
+                        reader.a();
+                    } else {
+                        reader.d = reader.c;
+                        reader.a();
+                        decision = 3;
+                    }
+                } else {
+                    reader.a();
+                }
+                reader.e = cp;
+                if (decision != 1) {
+                    if (decision != 2) {
+                        // Decision 3 closes a match that ended before cp. start is not advanced,
+                        // so cp is examined again as a possible first code point of the next
+                        // emoji.
+                        if (decision == 3) {
+                            // A sequence the font can already draw is skipped without reaching the
+                            // consumer and does not count toward maxEmojiCount. In prefetch mode
+                            // every match goes to the consumer.
+                            if (!isPrefetch && hasGlyphAt(charSequence, emojiStart, start, reader.d.b)) {
+                                emojiStart = start;
+                            } else {
+                                // A false return from the consumer ends the loop at the next
+                                // check.
+                                shouldContinueProcessing = consumer.Q(charSequence, emojiStart, start, reader.d.b);
+                                processedEmojiCount++;
+                                emojiStart = start;
+                            }
+                        }
+                    } else {
+                        start += Character.charCount(cp);
+                        if (start < end) {
+                            cp = Character.codePointAt(charSequence, start);
+                        }
+                    }
+                } else {
+                    // Decision 1 means no emoji starts at emojiStart, so the scan restarts one
+                    // code point after it. For example, with emojiStart 4 and a surrogate pair
+                    // there, start becomes 6, and with a single char it becomes 5.
+                    start = Character.charCount(Character.codePointAt(charSequence, emojiStart)) + emojiStart;
+                    if (start < end) {
+                        cp = Character.codePointAt(charSequence, start);
+                    }
+                    emojiStart = start;
+                }
+            }
+        }
+        return consumer.A();
+    }
+
+    public void releaseAll(ArrayList releasables) {
+        int size = releasables.size();
+        for (int i = 0; i < size; i++) {
+            L1.a_2 releasable = (L1.a_2) releasables.get(i);
+            releasable.getClass();
+            ((O.c_2) primary).g(releasable);
+        }
+        // The list is cleared after every item has been passed to g.
+        releasables.clear();
+    }
+
+    public void setAddresses(List addrs) {
+        r0.h_2.o("addrs is empty", !addrs.isEmpty());
+        // Empty lists are rejected. The stored list is an unmodifiable copy, so later changes to
+        // addrs do not show.
+        this.primary = Collections.unmodifiableList(new ArrayList<>(addrs));
+    }
+
+    public void layoutWidget(z.e container, int measure, int widthConstraints, int heightConstraints) {
+        int dimensionBehaviour = measure;
+        int x = container.a0;
+        int y = container.b0;
+        // The position is zeroed during the resize and restored afterwards, with negatives clamped
+        // to 0. For example, x = -5 and y = 12 end as 0 and 12.
+        container.a0 = 0;
+        container.b0 = 0;
+        container.K(widthConstraints);
+        container.H(heightConstraints);
+        if (x < 0) {
+            container.a0 = 0;
+        } else {
+            container.a0 = x;
+        }
+        if (y < 0) {
+            container.b0 = 0;
+        } else {
+            container.b0 = y;
+        }
+        z.e c = (z.e) extra;
+        c.s0 = dimensionBehaviour;
+        c.Q();
+    }
+
+    public Cursor queryCursor() {
+        String sql = (String) secondary;
+        SQLiteDatabase db = (SQLiteDatabase) primary;
+        S_2 cursorFactory = (S_2) extra;
+        if (cursorFactory != null) {
+            return db.rawQueryWithFactory(cursorFactory, sql, null, null);
+        } else {
+            return db.rawQuery(sql, null);
+        }
+    }
+
+    public void stopRendererDiscovery(Long playerId) {
+        x7.b_2 player = getPlayer(playerId);
+
+        // Does nothing when there is no MediaPlayer or when flag m is set.
+        if (player.i == null || player.m) {
+            return;
+        }
+
+        ArrayList discoverers = player.k;
+        // Every discoverer gets g() and then f() before both lists are cleared.
+        for (int i = 0, size = discoverers.size(); i < size; i++) {
+            RendererDiscoverer rendererDiscoverer = (RendererDiscoverer) discoverers.get(i);
+            rendererDiscoverer.g();
+            rendererDiscoverer.f();
+        }
+        player.k.clear();
+        player.l.clear();
+
+        if (player.i != null) {
+            player.i.pause();
+            player.i.D();
+            player.i.v();
+        }
+    }
+
+    public void collectMatchedWidgets(z.e layoutWidget) {
+        ArrayList<z.d_2> matched = (ArrayList<z.d_2>) primary;
+        // The list is cleared first so it holds only this container's widgets with behavior 3 on
+        // either axis.
+        matched.clear();
+        for (int i = 0, n = layoutWidget.p0.size(); i < n; i++) {
+            z.d_2 widget = (z.d_2) layoutWidget.p0.get(i);
+            if (widget.o0[0] == 3 || widget.o0[1] == 3) {
+                matched.add(widget);
+            }
+        }
+        layoutWidget.r0.a = true;
+    }
+
+    @Override
+    public int a(long positionUs) {
+        long[] sampleTimesUs = (long[]) extra;
+        int searchPosition =
+                t0.E_2.b(sampleTimesUs, positionUs, false);
+        // An index past the end becomes -1.
+        return (searchPosition < sampleTimesUs.length) ? searchPosition : -1;
+    }
+
+    @Override
+    public long b(int sampleIndex) {
+        long[] sampleTimesUs = (long[]) extra;
+        // sampleIndex must lie in [0, length).
+        r0.h_2.q(sampleIndex >= 0);
+        r0.h_2.q(sampleIndex < sampleTimesUs.length);
+        return sampleTimesUs[sampleIndex];
+    }
+
+    @Override
+    public Uri c() {
+        return (Uri) primary;
+    }
+
+    @Override
+    public void d(X0.x_2 message) {
+        h6.s_2 channel = (h6.s_2) extra;
+        p6.b_2.c();
+        try {
+            p6.b_2.a();
+            p6.b_2.b();
+            channel.b.execute(new h6.o_2(this, message));
+        } finally {
+            p6.b_2.a.getClass();
+        }
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public Uri f() {
+        return (Uri) extra;
+    }
+
+    @Override
+    public List g(long positionUs) {
+        List<Object> cuePairs = (List<Object>) primary;
+        List<s0.b_2> cues = new ArrayList<>();
+        List<D1.c_2> negativeCuesWithPriority = new ArrayList<>();
+        for (int i = 0; i < cuePairs.size(); i++) {
+            long[] range = (long[]) secondary;
+            // Cue i is active for range[2*i] <= positionUs < range[2*i+1], so the end is
+            // exclusive. secondary must hold two entries per cue.
+            if (range[2 * i] <= positionUs && positionUs < range[(2 * i) + 1]) {
+                D1.c_2 wrapper = (D1.c_2) cuePairs.get(i);
+                s0.b_2 cue = wrapper.a;
+                // -3.4028235E38f is -Float.MAX_VALUE and marks a cue with no value of its own.
+                // Those cues are sorted and numbered -1, -2, -3 and so on in sorted order, and
+                // their f is set to 1.
+                if (cue.e == -3.4028235E38f) {
+                    negativeCuesWithPriority.add(wrapper);
+                } else {
+                    cues.add(cue);
+                }
+            }
+        }
+        Collections.sort(negativeCuesWithPriority, new B0.j(8));
+        for (int i = 0; i < negativeCuesWithPriority.size(); i++) {
+            s0.a_2 priorityCue = ((D1.c_2) negativeCuesWithPriority.get(i)).a.a();
+            priorityCue.e = -1 - i;
+            priorityCue.f = 1;
+            cues.add(priorityCue.a());
+        }
+        return cues;
+    }
+
+    @Override
+    public int h() {
+        return ((long[]) extra).length;
+    }
+
+    @Override
+    public void i() {
+        h6.s_2 clientStream = (h6.s_2) extra;
+        d0_2 type = (d0_2) clientStream.a.c;
+        // Unary and server-streaming calls post nothing here. Only other method types reach the
+        // executor.
+        if (type == d0_2.UNARY
+                || type == d0_2.SERVER_STREAMING) {
+            return;
+        }
+        p6.b_2.c();
+        try {
+            p6.b_2.a();
+            p6.b_2.b();
+            clientStream.b.execute(new h6.q_2(this));
+        } finally {
+            p6.b_2.a.getClass();
+        }
+    }
+
+    @Override
+    public int j() throws IOException {
+        List<z2.c_2> parsers = (List<z2.c_2>) secondary;
+        A2.i_2 opener = (A2.i_2) extra;
+        P_2 options = (P_2) primary;
+        for (int i = 0, n = parsers.size(); i < n; ++i) {
+            z2.c_2 parser = parsers.get(i);
+            t_2 stream = null;
+            try {
+                FileInputStream input = new FileInputStream(opener.e().getFileDescriptor());
+                stream = new t_2(input, options);
+                int orientation = parser.c(stream, options);
+                // -1 means this parser found no orientation, and the next one is tried. -1 is also
+                // returned when none match.
+                if (orientation != -1) {
+                    return orientation;
+                }
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                opener.e();
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public void k(m0_2 status, h6.u_2 method, b0_2 trailers) {
+        p6.b_2.c();
+        try {
+            p6.b_2.a();
+            dispatchCall(status, trailers);
+        } finally {
+            p6.b_2.a.getClass();
+        }
+    }
+
+    @Override
+    public void l(b0_2 headers) {
+        h6.s_2 channel = (h6.s_2) extra;
+        p6.b_2.c();
+        try {
+            p6.b_2.a();
+            p6.b_2.b();
+            channel.b.execute(new h6.o_2(this, headers));
+        } finally {
+            p6.b_2.a.getClass();
+        }
+    }
+
+    @Override
+    public ClipDescription m() {
+        return (ClipDescription) secondary;
+    }
+
+    @Override
+    public Bitmap n(BitmapFactory.Options options) {
+        // BitmapFactory returns null when the descriptor cannot be decoded.
+        return BitmapFactory.decodeFileDescriptor(((A2.i_2) extra).e().getFileDescriptor(), null, options);
+    }
+
+    @Override
+    public Object o() {
+        return null;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        TaskCompletionSource tcs = (TaskCompletionSource) primary;
+        FirebaseAuth auth = (FirebaseAuth) secondary;
+        Activity activity = (Activity) extra;
+
+        // Only a successful task with a non-empty token completes tcs here. A failure, a null
+        // result or an empty token falls back to the Recaptcha path.
+        if (task.isSuccessful()) {
+            if (task.getResult() != null) {
+                IntegrityTokenResponse response = (IntegrityTokenResponse) task.getResult();
+                if (!TextUtils.isEmpty(response.token())) {
+                    tcs.setResult(new G_2(
+                            null,
+                            response.token(),
+                            null));
+                    return;
+                }
+
+            }
+        }
+
+        Log.e("p", "Play Integrity Token fetch failed, falling back to Recaptcha" + (task.getException() == null ? "" : task.getException().getMessage()));
+        m4.p_2.b(auth, activity, tcs);
+    }
+
+    public void putHeader(N_2 header) {
+        int i = -1;
+        {
+            int index = 0;
+            // Looks for an existing row keyed by O_2.c, so repeated calls overwrite one row
+            // instead of adding duplicates.
+            while (index < ((Object[][]) extra).length) {
+                if (O_2.c.equals(((Object[][]) extra)[index][0])) {
+                    i = index;
+                    break;
+                }
+                index++;
+            }
+        }
+        // With no match the table grows by one row and the new pair goes last. For example, a
+        // two-row table becomes three rows with the header at index 2. The copied rows are the
+        // same row objects.
+        if (i == -1) {
+            final Object[][] copy;
+            {
+                Class<Object> type = Object.class;
+                copy = (Object[][]) Array.newInstance(type, ((Object[][]) extra).length + 1, 2);
+                System.arraycopy(extra, 0, copy, 0, ((Object[][]) extra).length);
+            }
+            extra = copy;
+            i = copy.length - 1;
+        }
+        ((Object[][]) extra)[i] = new Object[]{O_2.c, header};
+    }
+
+    public void setFields(Object... data) {
+        extra = new S_2(0, data);
+    }
+
+    public r2.m_2 buildHandler() {
+        return new r2.m_2((List) primary, (f6.b_2) secondary, (Object[][]) extra);
+    }
+
+    public int canAuthenticateBiometric(int newAuthenticators) {
+        H0.b_2 fragment = (H0.b_2) primary;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // From API 30 the platform result is returned as is. The lower-level branches below return
+        // codes from that same set, so callers can treat every API level alike.
+        if (sdkInt >= 30) {
+            BiometricManager biometricManager = (BiometricManager) secondary;
+            if (biometricManager == null) {
+                Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
+                return 1;
+            }
+            return q.o_2.a(biometricManager, newAuthenticators);
+        }
+        // Authenticator sets the first check rejects get -2 before any hardware is queried.
+        if (!q5.l_2.q(newAuthenticators)) {
+            return -2;
+        }
+        if (newAuthenticators == 0) {
+            return 12;
+        }
+        Context context = fragment.a;
+        if (D_2.a(context) == null) {
+            return 12;
+        }
+        // When the set passes this check, only whether the keyguard is secure matters: 0 if
+        // secure, 11 if not.
+        if (q5.l_2.p(newAuthenticators)) {
+            KeyguardManager keyguardManager = D_2.a(context);
+            boolean isDeviceSecure =
+                    (keyguardManager == null) ? false : D_2.b(keyguardManager);
+            return isDeviceSecure ? 0 : 11;
+        }
+        if (sdkInt == 29) {
+            // With all low eight bits set, the direct call answers. Otherwise
+            // canAuthenticate(CryptoObject) is tried by reflection first, and its result is used
+            // only if it is an Integer.
+            if ((newAuthenticators & 255) == 255) {
+                BiometricManager biometricManager = (BiometricManager) secondary;
+                if (biometricManager == null) {
+                    Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
+                    return 1;
+                }
+                return q.n_2.a(biometricManager);
+            }
+            Method canAuthenticateWithCryptoMethod = q.n_2.c();
+            if (canAuthenticateWithCryptoMethod != null) {
+                BiometricPrompt.CryptoObject emptyWrapper =
+                        r2.f_2.F(r2.f_2.o());
+                if (emptyWrapper != null) {
+                    try {
+                        Object result =
+                                canAuthenticateWithCryptoMethod.invoke((BiometricManager) secondary, emptyWrapper);
+                        if (result instanceof Integer) {
+                            return (Integer) result;
+                        }
+                        Log.w("BiometricManager", "Invalid return type for canAuthenticate(CryptoObject).");
+                    } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
+                        Log.w("BiometricManager", "Failed to invoke canAuthenticate(CryptoObject).", e);
+                    }
+                }
+            }
+            BiometricManager biometricManager = (BiometricManager) secondary;
+            int statusCode;
+            if (biometricManager == null) {
+                Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
+                statusCode = 1;
+            } else {
+                statusCode = q.n_2.a(biometricManager);
+            }
+            // Device models listed in this string-array resource keep the status above.
+            boolean isDeviceWithRuntimeError = false;
+            String model = Build.MODEL;
+            if (Build.VERSION.SDK_INT < 30 && model != null) {
+                for (String deviceWithRuntimeError : context.getResources().getStringArray(2130903040)) {
+                    if (model.equals(deviceWithRuntimeError)) {
+                        isDeviceWithRuntimeError = true;
+                        break;
+                    }
+                }
+            }
+            // Models in the resource array keep the status above unchanged. For other models a 0
+            // is checked again against fingerprint state. Without a secure keyguard, the
+            // fingerprint result replaces it. With one, any fingerprint result other than 0 turns
+            // it into -1.
+            if (!isDeviceWithRuntimeError && statusCode == 0) {
+                int result = 0;
+                KeyguardManager keyguardManager = D_2.a(fragment.a);
+                if (keyguardManager == null ? true : !D_2.b(keyguardManager)) {
+                    result = checkFingerprintAuth();
+                } else if (checkFingerprintAuth() != 0) {
+                    result = -1;
+                }
+                statusCode = result;
+            }
+            return statusCode;
+        }
+        if (sdkInt != 28) {
+            return checkFingerprintAuth();
+        }
+        // On API 28 the package manager check must pass, otherwise 12 is returned without asking
+        // the fingerprint manager.
+        if (context != null
+                && context.getPackageManager() != null
+                && q.E_2.a(context.getPackageManager())) {
+            KeyguardManager keyguardManager = D_2.a(fragment.a);
+            if (keyguardManager == null ? true : !D_2.b(keyguardManager)) {
+                return checkFingerprintAuth();
+            }
+            return checkFingerprintAuth() == 0 ? 0 : -1;
+        }
+        return 12;
+    }
+
+    @Override
+    public void start() {
+        long initialDelayMs = C4.d_2.f;
+        H4.f_2 scheduler = (H4.f_2) secondary;
+        A0.g_2 task = new A0.g_2(this, 6);
+        // stop casts this value to VlcPlayerHandler, so the scheduler must return one here.
+        primary = scheduler.b(H4.e.INDEX_BACKFILL, initialDelayMs, task);
+    }
+
+    @Override
+    public void stop() {
+        VlcPlayerHandler scheduled = (VlcPlayerHandler) primary;
+        // If start was never called, stop does nothing.
+        if (scheduled != null) {
+            scheduled.cancelScheduled();
+        }
+    }
+
+    public int checkFingerprintAuth() {
+        // extra is null from API 30, so this returns 1 there. Callers reach it only below API 30.
+        G3.b_2 fingerprintManagerCompat = (G3.b_2) extra;
+        if (fingerprintManagerCompat == null) {
+            Log.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.");
+            return 1;
+        }
+        Context context = fingerprintManagerCompat.a;
+        FingerprintManager fingerprintManager = G3.b_2.b(context);
+        // Hardware with enrolled fingerprints gives 0, hardware without enrollment gives 11, and
+        // no manager or no hardware gives 12.
+        if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
+            FingerprintManager enrolledManager = G3.b_2.b(context);
+            if (enrolledManager != null && enrolledManager.hasEnrolledFingerprints()) {
+                return 0;
+            }
+            return 11;
+        }
+        return 12;
+    }
+
+    @Override
+    public Object then(Task task) {
+        // Task.getResult throws if the task failed, so a failure never reaches the token checks.
+        l4.o_2 idpResponse = (l4.o_2) task.getResult();
+
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.g_2.f(((m4.e) (l4.n_2) extra).c));
+        String idToken = idpResponse.a;
+        com.google.android.gms.common.internal.G_2.h(idToken);
+
+        String providerId = (String) primary;
+
+        l4.a_2 genericOAuthProvider = (l4.a_2) secondary;
+
+        com.google.android.gms.common.internal.G_2.d(idToken);
+        com.google.android.gms.common.internal.G_2.d(providerId);
+
+        // A missing provider is created, and a tenant set on the auth instance is copied onto it.
+        if (genericOAuthProvider == null) {
+            genericOAuthProvider = new l4.a_2(new A.e());
+        }
+        String tenantId = firebaseAuth.i;
+        if (tenantId != null) {
+            genericOAuthProvider.t = tenantId;
+        }
+
+        return firebaseAuth.e.zza(idToken, providerId, genericOAuthProvider);
+    }
+
+    /**
+     * Cancels the scheduled task and removes it from the scheduler's queue.
+     */
+    public void cancelScheduled() {
+        ((H4.f_2) extra).d();
+        // cancel(false) does not interrupt a run already in progress. The null check is needed
+        // because removeDelayedTask requires a future.
+        if (secondary != null) {
+            ((ScheduledFuture) secondary).cancel(false);
+            removeDelayedTask();
+        }
+    }
+
+    public void disposePlayer(Long playerId) {
+        x7.b_2 player = getPlayer(playerId);
+
+        // Same guard as renderer discovery: no MediaPlayer or flag m means nothing is done.
+        if (player.i == null || player.m) {
+            return;
+        }
+
+        if (player.i.isPlaying()) {
+            player.i.pause();
+        }
+
+        // A non-empty renderer list is not handled and fails here.
+        Iterator iterator = player.l.iterator();
+        if (iterator.hasNext()) {
+            throw android.support.v4.media.c_2.i(iterator);
+        }
+        player.i.D();
+        player.i.v();
+    }
+
+    @Override
+    public void w() {
+    }
+
+    public void registerListener() {
+        final M4.d_2 listener = (M4.d_2) primary;
+        final String eventName = (String) secondary;
+        // A null listener or an empty event name is ignored. The map is updated under its own
+        // lock, one set per event name.
+        if (listener == null || TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        synchronized (((O4.g_2) extra).b) {
+            Set<M4.d_2> listeners;
+            if ((((O4.g_2) extra).b.containsKey(eventName))) {
+                listeners = (Set<M4.d_2>) ((O4.g_2) extra).b.get(eventName);
+            } else {
+                listeners = new HashSet<>();
+                ((O4.g_2) extra).b.put(eventName, listeners);
+            }
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public void dispatchCall(m0_2 status, b0_2 trailers) {
+        h6.s_2 clientStream = (h6.s_2) extra;
+        f6.s_2 effectiveDeadline = clientStream.h.a;
+        clientStream.e.getClass();
+
+        // A cancellation at or after an expired deadline is reported with a different status that
+        // carries the buffered detail text. The original trailers are replaced with empty ones.
+        if (status.a == l0_2.CANCELLED && effectiveDeadline != null && effectiveDeadline.a()) {
+            R0.d_2 buf = new R0.d_2(2);
+            clientStream.i.e(buf);
+            status = m0_2.h.b("ClientCall was cancelled at or after deadline. " + buf);
+            trailers = new b0_2();
+        }
+
+        p6.b_2.b();
+        clientStream.b.execute(new h6.p_2(this, status, trailers));
+    }
+
+    public void createPlayer(x7.g_2 options) {
+        // getPlayer throws if the id was not registered, so the registry entry must exist before
+        // create is called.
+        x7.b_2 player = getPlayer(options.a);
+
+        ArrayList<String> validatedVlcOptions = new ArrayList<>();
+        // The option list is stored on the player so that setMedia appends the same options to
+        // every media it builds.
+        if (!options.g.isEmpty()) {
+            validatedVlcOptions.addAll(options.g);
+        }
+
+        player.j = validatedVlcOptions;
+        player.h = new LibVLC(player.a, validatedVlcOptions);
+        MediaPlayer mediaPlayer = player.i = new MediaPlayer(player.h);
+
+        x7.q_2 videoLayoutWrapper = player.b;
+        int width = videoLayoutWrapper.getWidth();
+        int height = videoLayoutWrapper.getHeight();
+        mediaPlayer.m.d(width, height);
+        player.i.m.c(videoLayoutWrapper.getSurfaceTexture());
+
+        videoLayoutWrapper.setTextureEntry(player.c);
+        videoLayoutWrapper.setMediaPlayer(player.i);
+
+        player.i.I(true);
+        player.i.B(new J_2(21));
+
+        // Required fields are checked while copying into the message. f and d are optional and
+        // copied as they are.
+        j message = new j();
+        Long playerId = options.a;
+        if (playerId == null) {
+            throw new IllegalStateException("Nonnull field \"playerId\" is null.");
+        }
+        message.a = playerId;
+        String uri = options.b;
+        if (uri == null) {
+            throw new IllegalStateException("Nonnull field \"uri\" is null.");
+        }
+        message.b = uri;
+        Long type = options.c;
+        if (type == null) {
+            throw new IllegalStateException("Nonnull field \"type\" is null.");
+        }
+        message.c = type;
+        Boolean autoPlay = options.e;
+        if (autoPlay == null) {
+            throw new IllegalStateException("Nonnull field \"autoPlay\" is null.");
+        }
+        message.e = autoPlay;
+        message.f = options.f;
+        message.d = options.d;
+        setMedia(message);
+    }
+
+    public void setMedia(j message) {
+        x7.b_2 player = getPlayer(message.a);
+
+        String path = message.b;
+        boolean isFileOrAsset = false;
+        // Type 0 means the path is resolved as an asset. It goes through extra when a package is
+        // given and through secondary otherwise, and is then opened with openFd.
+        if (message.c == 0) {
+            isFileOrAsset = true;
+            if (message.d != null) {
+                path = ((b6.C_2) extra).a.c(path, message.d);
+            } else {
+                path = ((b6.C_2) secondary).a.b(path);
+            }
+        }
+
+        // A null f is replaced with 0 so the unboxing below cannot throw.
+        if (message.f == null) {
+            message.f = 0L;
+        }
+        boolean autoPlay = message.e;
+        long hwAcceleration = message.f;
+        Context context = player.a;
+        // With no MediaPlayer the call returns after path resolution, without opening anything.
+        if (player.i == null) {
+            return;
+        }
+
+        try {
+            if (player.i.isPlaying()) {
+                player.i.J();
+            }
+
+            Media media;
+            if (isFileOrAsset) {
+                media = new Media(player.h, context.getAssets().openFd(path));
+            } else {
+                if (path.startsWith("content://")) {
+                    media =
+                            new Media(
+                                    player.h,
+                                    context.getContentResolver().openFileDescriptor(Uri.parse(path), "r").getFileDescriptor());
+                } else {
+                    media = new Media(player.h, Uri.parse(path));
+                }
+            }
+            // The raw hwAcceleration value is used as an array index. It must lie inside the array
+            // that x.e.f(4) returns, or an ArrayIndexOutOfBoundsException escapes, because only
+            // IOException is caught below.
+            int decoding = x.e.f(4)[(int) hwAcceleration];
+            int decodingMode = x.e.e(decoding);
+            if (decodingMode == 1) {
+                media.f(false, false);
+            } else if (decodingMode == 2 || decodingMode == 3) {
+                media.f(true, true);
+            }
+            // These two options are added before the per-player options from player.j, which are
+            // then appended to every media.
+            if (decoding == 3) {
+                media.e(":no-mediacodec-dr");
+                media.e(":no-omxil-dr");
+            }
+
+            ArrayList vlcOptions = player.j;
+            if (vlcOptions != null) {
+                for (int i = 0, size = vlcOptions.size(); i < size; i++) {
+                    media.e((String) vlcOptions.get(i));
+                }
+            }
+            player.i.C(media);
+            media.c();
+            if (autoPlay) {
+                player.i.v();
+            }
+        } catch (IOException e) {
+            e.getMessage();
+        }
+    }
+
+    public VlcPlayerHandler(Object primary, Object secondary, Object extra) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.extra = extra;
+    }
+
+    // The flag only selects this argument order.
+    public VlcPlayerHandler(boolean extraFirst, Object extra, Object primary, Object secondary) {
+        this.extra = extra;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public VlcPlayerHandler(List closedCaptionFormats) {
+        // The track array has one slot per caption format. createCaptionTracks fills slot i from
+        // format i.
+        primary = closedCaptionFormats;
+        secondary = new H_2[closedCaptionFormats.size()];
+        extra = new A4.O_2(new A0.e(this, 6));
+    }
+
+    // 26 creates the player registry; any other value creates a queue.
+    public VlcPlayerHandler(int kind) {
+        // Any value other than 26 leaves secondary and extra null.
+        switch (kind) {
+            case 26:
+                primary = new LongSparseArray<>();
+                return;
+            default:
+                primary = new ConcurrentLinkedQueue<>();
+                return;
+        }
+    }
+
+    public VlcPlayerHandler(H0.b_2 fragment) {
+        Context context = fragment.a;
+        primary = fragment;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 29 both managers exist. Above 29 only the biometric manager exists, and below 29
+        // only the fingerprint wrapper exists.
+        secondary = sdkInt >= 29 ? q.n_2.b(context) : null;
+        extra = sdkInt <= 29 ? new G3.b_2(context) : null;
+    }
+
+    public VlcPlayerHandler() {
+    }
+}
