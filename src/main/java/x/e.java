@@ -1,0 +1,26 @@
+package x;
+
+/** Hardware acceleration values: 1 automatic, 2 disabled, 3 decoding, 4 full. */
+public final class e {
+    public static int[] f(int n) {
+        int[] values = new int[n];
+        for (int i = 0; i < n; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** 1 turns hardware decoding off, 2 and 3 turn it on, 0 leaves it to the engine. */
+    public static int e(int value) {
+        switch (value) {
+            case 2:
+                return 1;
+            case 3:
+                return 2;
+            case 4:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+}

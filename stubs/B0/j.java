@@ -1,0 +1,16 @@
+// Replaces the media library's comparator under the name the handler uses.
+package B0;
+
+import D1.c_2;
+import java.util.Comparator;
+
+public final class j implements Comparator<Object> {
+    /** kind 8, the one the handler makes: cue infos by start time. */
+    public j(int kind) {
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return Long.compare(((c_2) first).startTimeUs, ((c_2) second).startTimeUs);
+    }
+}

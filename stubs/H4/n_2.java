@@ -1,0 +1,8 @@
+// Replaces the database library's row mapper under the name the handler uses.
+package H4;
+
+import android.database.Cursor;
+
+public interface n_2 {
+    Object apply(Cursor cursor);
+}

@@ -1,0 +1,19 @@
+// Replaces the image library's buffered stream under the name the handler uses.
+package J2;
+
+import B0.P_2;
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class t_2 extends BufferedInputStream {
+    public t_2(InputStream in, P_2 byteArrayPool) {
+        super(in);
+    }
+
+    /** Drops the buffer; the wrapped stream, and the descriptor under it, stay with their owner. */
+    @Override
+    public void close() throws IOException {
+        buf = null;
+    }
+}

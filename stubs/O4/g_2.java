@@ -1,0 +1,11 @@
+// Replaces the messaging library's listener registry under the name the handler uses.
+package O4;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class g_2 {
+    /** The listeners by event name. */
+    public final Map<String, Set> b = new HashMap<>();
+}

@@ -1,0 +1,8 @@
+// Replaces the emoji library's match callback under the name the handler uses.
+package b0;
+
+public interface o_2 {
+    boolean Q(CharSequence text, int start, int end, w_2 emoji);
+
+    Object A();
+}

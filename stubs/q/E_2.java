@@ -1,0 +1,10 @@
+// Replaces the biometric library's package manager call under the name the handler uses.
+package q;
+
+import android.content.pm.PackageManager;
+
+public final class E_2 {
+    public static boolean a(PackageManager packageManager) {
+        return packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+    }
+}
