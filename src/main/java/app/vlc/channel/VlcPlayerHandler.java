@@ -572,9 +572,10 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         } else {
             MediaPlayer.TrackDescription[] spuTracks = mediaPlayer.k();
             spuTrackMap = new HashMap<>();
-            if (spuTracks != null && spuTracks.length > 0) {
-                // A non-empty track list is not handled and fails here.
-                throw new NullPointerException();
+            if (spuTracks != null) {
+                for (MediaPlayer.TrackDescription track : spuTracks) {
+                    spuTrackMap.put(track.id, track.name);
+                }
             }
         }
         HashMap<Long, String> spuTrackMapAsLong = new HashMap<>();
@@ -604,9 +605,10 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         } else {
             MediaPlayer.TrackDescription[] audioTracks = mediaPlayer.q();
             audioTrackMap = new HashMap<>();
-            if (audioTracks != null && audioTracks.length > 0) {
-                // A non-empty track list is not handled and fails here.
-                throw new NullPointerException();
+            if (audioTracks != null) {
+                for (MediaPlayer.TrackDescription track : audioTracks) {
+                    audioTrackMap.put(track.id, track.name);
+                }
             }
         }
 
@@ -628,9 +630,10 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         } else {
             MediaPlayer.TrackDescription[] videoTracks = mediaPlayer.t();
             videoTrackMap = new HashMap<>();
-            if (videoTracks != null && videoTracks.length > 0) {
-                // A non-empty track list is not handled and fails here.
-                throw new NullPointerException();
+            if (videoTracks != null) {
+                for (MediaPlayer.TrackDescription track : videoTracks) {
+                    videoTrackMap.put(track.id, track.name);
+                }
             }
         }
 
@@ -1351,7 +1354,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         }
     }
 
-    public void disposePlayer(Long playerId) {
+    public void castToRenderer(Long playerId) {
         x7.b_2 player = getPlayer(playerId);
 
         // Same guard as renderer discovery: no MediaPlayer or flag m means nothing is done.
