@@ -1,7 +1,7 @@
 package x7;
 
 /** The media message: player id, uri, source type, package, autoplay and hardware acceleration. */
-public final class j {
+public class j {
     public Long a;
     public String b;
     public Long c;
