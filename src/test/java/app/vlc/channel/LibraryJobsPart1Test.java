@@ -1,0 +1,201 @@
+package app.vlc.channel;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+import android.os.ParcelFileDescriptor;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryJobsPart1Test {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    static final class Msg {
+        final int n; final String s; final Msg child;
+        Msg(int n, String s, Msg child) { this.n = n; this.s = s; this.child = child; }
+    }
+
+    static z2.c_2 parser(boolean knows) {
+        DefaultImageHeaderParser glide = new DefaultImageHeaderParser();
+        return new z2.c_2() {
+            public ImageType b(InputStream in) throws java.io.IOException {
+                if (knows) return glide.getType(in);
+                in.read();
+                return ImageType.UNKNOWN;
+            }
+            public int c(InputStream in, B0.P_2 pool) throws java.io.IOException {
+                if (knows) return glide.getOrientation(in, new LruArrayPool());
+                in.read();
+                return -1;
+            }
+        };
+    }
+
+    VlcPlayerHandler image(Bitmap.CompressFormat format, String name, z2.c_2... parsers) throws Exception {
+        File file = tmp.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.RGB_565).compress(format, 90, out);
+        }
+        if (format == Bitmap.CompressFormat.JPEG) {
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+            exif.saveAttributes();
+        }
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        return new VlcPlayerHandler(new B0.P_2(), List.of(parsers), new A2.i_2(fd));
+    }
+
+    @Test
+    public void imageHeaderTriesParsersInOrderOnARewoundDescriptor() throws Exception {
+        VlcPlayerHandler png = image(Bitmap.CompressFormat.PNG, "a.png", parser(false), parser(true));
+        VlcPlayerHandler jpeg = image(Bitmap.CompressFormat.JPEG, "a.jpg", parser(false), parser(true));
+        assertEquals(ImageType.PNG, png.A());
+        assertEquals(ImageType.JPEG, jpeg.A());
+        assertEquals(-1, png.j());
+        assertEquals(6, jpeg.j());
+        Bitmap decoded = jpeg.n(new BitmapFactory.Options());
+        assertEquals(6, decoded.getWidth());
+        assertEquals(4, decoded.getHeight());
+        VlcPlayerHandler blind = image(Bitmap.CompressFormat.PNG, "b.png", parser(false));
+        assertEquals(ImageType.UNKNOWN, blind.A());
+        assertEquals(-1, blind.j());
+    }
+
+    static q0.p_2 format(String mime, String id, String language, int channel) {
+        q0.o_2 b = new q0.o_2();
+        b.n = mime; b.a = id; b.d = language; b.K = channel; b.e = 1;
+        return new q0.p_2(b);
+    }
+
+    @Test
+    public void captionTracksGetFormatsAndGeneratedIds() {
+        List<String> got = new ArrayList<>();
+        X0.q_2 output = (id, type) -> f -> got.add(id + " " + type + " " + f.a + " " + f.containerMimeType
+                + " " + f.o + " " + f.d + " " + f.L + " " + f.e_2);
+        new VlcPlayerHandler(List.of(format("application/cea-608", "cc", "en", 1),
+                format("application/cea-708", null, "de", 2)))
+                .createCaptionTracks(output, new E1.I_2("2/", 100, 8));
+        assertEquals(List.of("100 3 cc video/mp2t application/cea-608 en 1 1",
+                "108 3 2/108 video/mp2t application/cea-708 de 2 1"), got);
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> new VlcPlayerHandler(List.of(format("text/vtt", null, "en", 1)))
+                        .createCaptionTracks(output, new E1.I_2("", 1, 1)));
+        assertEquals("Invalid closed caption MIME type provided: text/vtt", e.getMessage());
+    }
+
+    @Test
+    public void encodeWritesProtobufWithRegisteredEncoders() throws Exception {
+        HashMap<Object, Object> encoders = new HashMap<>();
+        encoders.put(Msg.class, (s4.d_2) (o, ctx) -> ctx.add(1, ((Msg) o).n).add(2, ((Msg) o).s).add(3, ((Msg) o).child));
+        VlcPlayerHandler encoder = new VlcPlayerHandler(encoders, new HashMap<>(), null);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        encoder.encode(out, new Msg(150, "hi", new Msg(1, "a", null)));
+        assertArrayEquals(new byte[] {8, (byte) 0x96, 1, 0x12, 2, 'h', 'i', 0x1a, 5, 8, 1, 0x12, 1, 'a'}, out.toByteArray());
+        out.reset();
+        encoder.encode(out, null);
+        assertEquals(0, out.size());
+        s4.b_2 e = assertThrows(s4.b_2.class, () -> encoder.encode(out, "x"));
+        assertEquals("No encoder for class java.lang.String", e.getMessage());
+    }
+
+    @Test
+    public void schedulerBackfillsRepeatedlyUntilStopped() throws Exception {
+        long initial = C4.d_2.f, regular = C4.d_2.regularDelay;
+        C4.d_2.f = 1;
+        C4.d_2.regularDelay = 1;
+        try {
+            CountDownLatch runs = new CountDownLatch(3);
+            H4.f_2 queue = new H4.f_2();
+            VlcPlayerHandler scheduler = new VlcPlayerHandler(null, queue, new C4.d_2(runs::countDown));
+            queue.enqueue(scheduler::stop).get(5, TimeUnit.SECONDS);
+            queue.enqueue(scheduler::start).get(5, TimeUnit.SECONDS);
+            assertTrue(runs.await(5, TimeUnit.SECONDS));
+            queue.enqueue(scheduler::stop).get(5, TimeUnit.SECONDS);
+            assertTrue(queue.b.isEmpty());
+            assertThrows(IllegalStateException.class, new VlcPlayerHandler(queue, null)::removeDelayedTask);
+        } finally {
+            C4.d_2.f = initial;
+            C4.d_2.regularDelay = regular;
+        }
+    }
+
+    @Test
+    public void widgetsAreCollectedMeasuredAndLaidOut() {
+        z.e container = new z.e();
+        z.d_2 percent = new z.d_2(), fixed = new z.d_2(), spread = new z.d_2();
+        percent.o0 = new int[] {3, 3};
+        percent.t = new int[] {4, 0};
+        percent.V = 1.5f;
+        percent.K(10);
+        percent.H(20);
+        fixed.o0 = new int[] {1, 1};
+        spread.o0 = new int[] {1, 3};
+        container.p0.addAll(List.of(percent, fixed, spread));
+        ArrayList<Object> matched = new ArrayList<>(List.of(fixed));
+        A.b_2 measure = new A.b_2();
+        VlcPlayerHandler layout = new VlcPlayerHandler(matched, measure, container);
+        layout.collectMatchedWidgets(container);
+        assertEquals(List.of(percent, spread), matched);
+        assertTrue(container.r0.a);
+
+        int[] seen = new int[5];
+        C.f_2 measurer = (w, m) -> {
+            seen[0] = m.a; seen[1] = m.b; seen[2] = m.c; seen[3] = m.d; seen[4] = m.j;
+            m.e = 30; m.f = 40; m.g = 5; m.i = true;
+        };
+        assertTrue(layout.measureWidget(7, measurer, percent));
+        assertArrayEquals(new int[] {1, 3, 10, 20, 7}, seen);
+        assertEquals(30, percent.o());
+        assertEquals(40, percent.i());
+        assertEquals(5, percent.Z);
+        assertTrue(percent.E);
+        assertEquals(0, measure.j);
+
+        container.a0 = -5;
+        container.b0 = 12;
+        layout.layoutWidget(container, 8, 100, 200);
+        assertEquals(100, container.o());
+        assertEquals(200, container.i());
+        assertEquals(0, container.a0);
+        assertEquals(12, container.b0);
+        assertEquals(8, container.s0);
+        assertFalse(container.r0.a);
+    }
+
+    @Test
+    public void releaseAllReturnsItemsToThePoolOnce() {
+        O.c_2 pool = new O.c_2();
+        L1.a_2 a = new L1.a_2(), b = new L1.a_2();
+        ArrayList<Object> items = new ArrayList<>(List.of(a, b));
+        VlcPlayerHandler releaser = new VlcPlayerHandler(pool, null, null);
+        releaser.releaseAll(items);
+        assertTrue(items.isEmpty());
+        assertEquals(Set.of(a, b), Set.of(pool.take(), pool.take()));
+        assertNull(pool.take());
+        assertThrows(IllegalStateException.class, () -> releaser.releaseAll(new ArrayList<>(List.of(a, a))));
+    }
+}
