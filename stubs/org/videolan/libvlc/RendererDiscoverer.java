@@ -5,12 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class RendererDiscoverer {
-    public final String service;
     /** Told of each renderer found while scanning. */
     public EventListener listener;
 
     public RendererDiscoverer(LibVLC libVlc, String service) {
-        this.service = service;
     }
 
     /** The discovery services the engine offers. */
