@@ -19,7 +19,7 @@ public final class m_2 extends l_2 {
     Object call(List<Object> args) {
         Long playerId = number(args.get(0));
         if (kind == 1) {
-            api.castToRenderer(playerId);
+            api.castToRenderer(playerId, (String) args.get(1));
             return null;
         }
         b_2 player = api.getPlayer(playerId);

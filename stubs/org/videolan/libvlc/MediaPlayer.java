@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public final class MediaPlayer {
     public final VideoOutput m = new VideoOutput();
     public Media media;
+    public RendererItem renderer;
     private boolean playing;
     private long time;
     private int volume = 100;
@@ -61,6 +62,12 @@ public final class MediaPlayer {
 
     /** Renders locally, on no renderer. */
     public void D() {
+        renderer = null;
+    }
+
+    /** Renders on the given renderer, or locally with null. */
+    public void D(RendererItem renderer) {
+        this.renderer = renderer;
     }
 
     /** Nothing plays here, so there is no end to repeat from. */

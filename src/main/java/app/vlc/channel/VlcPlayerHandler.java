@@ -92,6 +92,7 @@ import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.RendererDiscoverer;
+import org.videolan.libvlc.RendererItem;
 
 import q.D_2;
 
@@ -1354,7 +1355,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         }
     }
 
-    public void castToRenderer(Long playerId) {
+    public void castToRenderer(Long playerId, String rendererName) {
         x7.b_2 player = getPlayer(playerId);
 
         // Same guard as renderer discovery: no MediaPlayer or flag m means nothing is done.
@@ -1366,12 +1367,16 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
             player.i.pause();
         }
 
-        // A non-empty renderer list is not handled and fails here.
+        // The found renderer with the given name is cast to; with none, playback is local.
+        RendererItem renderer = null;
         Iterator iterator = player.l.iterator();
-        if (iterator.hasNext()) {
-            throw android.support.v4.media.c_2.i(iterator);
+        while (iterator.hasNext()) {
+            RendererItem item = (RendererItem) iterator.next();
+            if (item.name.equals(rendererName)) {
+                renderer = item;
+            }
         }
-        player.i.D();
+        player.i.D(renderer);
         player.i.v();
     }
 
@@ -1550,7 +1555,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
                 player.i.v();
             }
         } catch (IOException e) {
-            e.getMessage();
+            Log.e("VlcPlayerHandler", e.getMessage());
         }
     }
 

@@ -50,6 +50,8 @@ public class VlcPlayerChannelTest {
         result("addSubtitleTrack", 1L, "file:///subs/en.srt", 2L, true);
         assertEquals(Map.of(0L, "en.srt"), result("getSpuTracks", 1L));
         assertEquals(0L, result("getSpuTrack", 1L));
+        result("addAudioTrack", 1L, "file:///audio/fr.mp3", 2L, false);
+        assertEquals(Map.of(0L, "fr.mp3"), result("getAudioTracks", 1L));
     }
 
     @Test
@@ -59,10 +61,13 @@ public class VlcPlayerChannelTest {
         result("startRendererScanning", 1L, service);
         ((RendererDiscoverer) host.player.k.get(0)).listener.onItemAdded(new RendererItem("tv", "Living room"));
         assertEquals(Map.of("tv", "Living room"), result("getRendererDevices", 1L));
+        assertNull(result("castToRenderer", 1L, "tv"));
+        assertEquals("tv", host.player.i.renderer.name);
         result("stopRendererScanning", 1L);
         assertEquals(Map.of(), result("getRendererDevices", 1L));
         result("pause", 1L);
         result("castToRenderer", 1L, "tv");
+        assertNull(host.player.i.renderer);
         assertEquals(true, result("isPlaying", 1L));
     }
 
