@@ -1555,7 +1555,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
                 player.i.v();
             }
         } catch (IOException e) {
-            Log.e("VlcPlayerHandler", e.getMessage());
+            Log.e("VlcPlayerHandler", "The media could not be opened", e);
         }
     }
 
