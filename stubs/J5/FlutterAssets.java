@@ -2,11 +2,11 @@
 package J5;
 
 public final class FlutterAssets {
-    public String b(String asset) {
+    public String getAssetFilePathByName(String asset) {
         return "flutter_assets/" + asset;
     }
 
-    public String c(String asset, String packageName) {
+    public String getAssetFilePathByName(String asset, String packageName) {
         return "flutter_assets/packages/" + packageName + "/" + asset;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class PluginBinding {
     public final Context context;
-    public final f_2 messenger = new f_2();
+    public final BinaryMessenger messenger = new BinaryMessenger();
     public final FlutterAssets assets = new FlutterAssets();
     public final TextureRegistry textures = new TextureRegistry();
     public final PlatformViewRegistry platformViews;

@@ -24,15 +24,15 @@ public final class Media {
         source = assetFileDescriptor;
     }
 
-    public void e(String option) {
+    public void addOption(String option) {
         options.add(option);
     }
 
-    public void f(boolean enabled, boolean force) {
+    public void setHWDecoderEnabled(boolean enabled, boolean force) {
         hardwareDecoder = enabled;
     }
 
     /** Releases the caller's hold; the player keeps its own. */
-    public void c() {
+    public void release() {
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public final class MediaPlayer {
-    public final VideoOutput m = new VideoOutput();
+    private final VideoOutput videoOutput = new VideoOutput();
     public Media media;
     public RendererItem renderer;
     private boolean playing;
@@ -27,14 +27,17 @@ public final class MediaPlayer {
     public MediaPlayer(LibVLC libVlc) {
     }
 
-    /** Sets the media to play. */
-    public void C(Media media) {
+    public VideoOutput getVLCVout() {
+        return videoOutput;
+    }
+
+    public void setMedia(Media media) {
         this.media = media;
         time = 0;
     }
 
     /** Plays, when there is media. */
-    public void v() {
+    public void play() {
         playing = media != null;
     }
 
@@ -42,8 +45,7 @@ public final class MediaPlayer {
         playing = false;
     }
 
-    /** Stops. */
-    public void J() {
+    public void stop() {
         playing = false;
         time = 0;
     }
@@ -53,20 +55,15 @@ public final class MediaPlayer {
     }
 
     /** Turns the video track on or off; nothing is drawn here. */
-    public void I(boolean enabled) {
+    public void setVideoTrackEnabled(boolean enabled) {
     }
 
     /** Sets the event listener; no events come from this stand-in. */
-    public void B(EventListener listener) {
-    }
-
-    /** Renders locally, on no renderer. */
-    public void D() {
-        renderer = null;
+    public void setEventListener(EventListener listener) {
     }
 
     /** Renders on the given renderer, or locally with null. */
-    public void D(RendererItem renderer) {
+    public void setRenderer(RendererItem renderer) {
         this.renderer = renderer;
     }
 
@@ -74,18 +71,16 @@ public final class MediaPlayer {
     public void setRepeat(boolean repeat) {
     }
 
-    /** The subtitle tracks. */
-    public TrackDescription[] k() {
+    public TrackDescription[] getSpuTracks() {
         return spuTracks.toArray(new TrackDescription[0]);
     }
 
-    /** The audio tracks. */
-    public TrackDescription[] q() {
+    public TrackDescription[] getAudioTracks() {
         return audioTracks.toArray(new TrackDescription[0]);
     }
 
     /** The video tracks: nothing is decoded, so none. */
-    public TrackDescription[] t() {
+    public TrackDescription[] getVideoTracks() {
         return new TrackDescription[0];
     }
 
@@ -220,10 +215,10 @@ public final class MediaPlayer {
 
     /** The video output: sized and given a surface, and draws nothing here. */
     public static final class VideoOutput {
-        public void d(int width, int height) {
+        public void setWindowSize(int width, int height) {
         }
 
-        public void c(SurfaceTexture surfaceTexture) {
+        public void setVideoSurface(SurfaceTexture surfaceTexture) {
         }
     }
 }

@@ -20,13 +20,11 @@ public final class RendererDiscoverer {
         this.listener = listener;
     }
 
-    /** Stops scanning. */
-    public void g() {
+    public void stop() {
         listener = null;
     }
 
-    /** Releases the discoverer. */
-    public void f() {
+    public void release() {
     }
 
     public interface EventListener {

@@ -19,7 +19,7 @@ import R.h_2;
 import X0.H_2;
 import X0.q_2;
 
-import X5.J_2;
+import X5.PlayerEventListener;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
@@ -62,7 +62,7 @@ import f6.d0_2;
 import f6.l0_2;
 import f6.m0_2;
 
-import h5.u_2;
+import h5.BasicMessageChannel;
 
 import h6.v_2;
 
@@ -100,10 +100,10 @@ import q0.E_2;
 import q0.o_2;
 import q0.p_2;
 
-import x7.i_2;
-import x7.j;
-import x7.l_2;
-import x7.m_2;
+import x7.MediaMessage;
+import x7.PlaybackApiHandler;
+import x7.PlayerApiHandler;
+import x7.VlcPlayerCodec;
 
 /**
  * Multi-purpose handler whose three values take a different meaning depending on the constructor:
@@ -155,294 +155,294 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
 
     /**
      * Registers one handler per channel name, and a null api clears all of them. Each name must
-     * keep its own number with l_2 or m_2, because that number picks the call it is routed to. The
+     * keep its own number with PlayerApiHandler or PlaybackApiHandler, because that number picks the call it is routed to. The
      * names must match the Flutter side exactly.
      */
-    public static void setUpVlcPlayerApi(J5.f_2 binaryMessenger, VlcPlayerHandler api) {
-        final i_2 codec = i_2.d;
-        u_2 channel;
+    public static void setUpVlcPlayerApi(J5.BinaryMessenger binaryMessenger, VlcPlayerHandler api) {
+        final VlcPlayerCodec codec = VlcPlayerCodec.INSTANCE;
+        BasicMessageChannel channel;
 
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.initialize", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.initialize", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 0));
+            channel.setMessageHandler(new PlayerApiHandler(api, 0));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.create", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.create", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 2));
+            channel.setMessageHandler(new PlayerApiHandler(api, 2));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.dispose", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.dispose", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 14));
+            channel.setMessageHandler(new PlayerApiHandler(api, 14));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setStreamUrl", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setStreamUrl", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 26));
+            channel.setMessageHandler(new PlayerApiHandler(api, 26));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.play", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.play", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 5));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 5));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.pause", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.pause", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 6));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 6));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stop", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stop", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 7));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 7));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.isPlaying", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.isPlaying", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 8));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 8));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.isSeekable", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.isSeekable", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 9));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 9));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setLooping", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setLooping", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 10));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 10));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.seekTo", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.seekTo", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 11));
+            channel.setMessageHandler(new PlayerApiHandler(api, 11));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.position", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.position", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 22));
+            channel.setMessageHandler(new PlayerApiHandler(api, 22));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.duration", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.duration", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 3));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 3));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVolume", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVolume", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 11));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 11));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVolume", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVolume", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 12));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 12));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setPlaybackSpeed", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setPlaybackSpeed", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 13));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 13));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getPlaybackSpeed", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getPlaybackSpeed", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 14));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 14));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.takeSnapshot", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.takeSnapshot", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 15));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 15));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTracksCount", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTracksCount", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 16));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 16));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTracks", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTracks", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 1));
+            channel.setMessageHandler(new PlayerApiHandler(api, 1));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setSpuTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setSpuTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 3));
+            channel.setMessageHandler(new PlayerApiHandler(api, 3));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 4));
+            channel.setMessageHandler(new PlayerApiHandler(api, 4));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setSpuDelay", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setSpuDelay", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 5));
+            channel.setMessageHandler(new PlayerApiHandler(api, 5));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuDelay", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getSpuDelay", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 6));
+            channel.setMessageHandler(new PlayerApiHandler(api, 6));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.addSubtitleTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.addSubtitleTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 7));
+            channel.setMessageHandler(new PlayerApiHandler(api, 7));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTracksCount", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTracksCount", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 8));
+            channel.setMessageHandler(new PlayerApiHandler(api, 8));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTracks", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTracks", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 9));
+            channel.setMessageHandler(new PlayerApiHandler(api, 9));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setAudioTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setAudioTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 10));
+            channel.setMessageHandler(new PlayerApiHandler(api, 10));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 12));
+            channel.setMessageHandler(new PlayerApiHandler(api, 12));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setAudioDelay", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setAudioDelay", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 13));
+            channel.setMessageHandler(new PlayerApiHandler(api, 13));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioDelay", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAudioDelay", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 15));
+            channel.setMessageHandler(new PlayerApiHandler(api, 15));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.addAudioTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.addAudioTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 16));
+            channel.setMessageHandler(new PlayerApiHandler(api, 16));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTracksCount", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTracksCount", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 17));
+            channel.setMessageHandler(new PlayerApiHandler(api, 17));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTracks", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTracks", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 18));
+            channel.setMessageHandler(new PlayerApiHandler(api, 18));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 19));
+            channel.setMessageHandler(new PlayerApiHandler(api, 19));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTrack", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoTrack", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 20));
+            channel.setMessageHandler(new PlayerApiHandler(api, 20));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoScale", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoScale", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 21));
+            channel.setMessageHandler(new PlayerApiHandler(api, 21));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoScale", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoScale", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 23));
+            channel.setMessageHandler(new PlayerApiHandler(api, 23));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoAspectRatio", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.setVideoAspectRatio", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 24));
+            channel.setMessageHandler(new PlayerApiHandler(api, 24));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoAspectRatio", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getVideoAspectRatio", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 25));
+            channel.setMessageHandler(new PlayerApiHandler(api, 25));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAvailableRendererServices", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getAvailableRendererServices", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 27));
+            channel.setMessageHandler(new PlayerApiHandler(api, 27));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.startRendererScanning", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.startRendererScanning", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 28));
+            channel.setMessageHandler(new PlayerApiHandler(api, 28));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stopRendererScanning", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stopRendererScanning", codec, null);
         if (api != null) {
-            channel.s(new l_2(api, 29));
+            channel.setMessageHandler(new PlayerApiHandler(api, 29));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getRendererDevices", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.getRendererDevices", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 0));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 0));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.castToRenderer", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.castToRenderer", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 1));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 1));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.startRecording", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.startRecording", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 2));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 2));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
-        channel = new u_2(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stopRecording", codec, null);
+        channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.stopRecording", codec, null);
         if (api != null) {
-            channel.s(new m_2(api, 4));
+            channel.setMessageHandler(new PlaybackApiHandler(api, 4));
         } else {
-            channel.s(null);
+            channel.setMessageHandler(null);
         }
     }
 
@@ -563,15 +563,15 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
 
     public HashMap getSpuTrackMap(Long playerId) {
         Map<Integer, String> spuTrackMap;
-        x7.b_2 player = getPlayer(playerId);
+        x7.VlcPlayer player = getPlayer(playerId);
 
-        MediaPlayer mediaPlayer = player.i;
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         // Without a MediaPlayer the result is an empty map. Integer keys are widened to Long for
         // the returned map.
         if (mediaPlayer == null) {
             spuTrackMap = new HashMap<>();
         } else {
-            MediaPlayer.TrackDescription[] spuTracks = mediaPlayer.k();
+            MediaPlayer.TrackDescription[] spuTracks = mediaPlayer.getSpuTracks();
             spuTrackMap = new HashMap<>();
             if (spuTracks != null) {
                 for (MediaPlayer.TrackDescription track : spuTracks) {
@@ -586,25 +586,25 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         return spuTrackMapAsLong;
     }
 
-    public x7.b_2 getPlayer(Long playerId) {
-        LongSparseArray<x7.b_2> players;
-        players = (LongSparseArray<x7.b_2>) primary;
-        // An unregistered id throws x7.h_2. A null playerId throws on unboxing.
+    public x7.VlcPlayer getPlayer(Long playerId) {
+        LongSparseArray<x7.VlcPlayer> players;
+        players = (LongSparseArray<x7.VlcPlayer>) primary;
+        // An unregistered id throws x7.PlayerNotFoundException. A null playerId throws on unboxing.
         if (players.get(playerId.longValue()) == null) {
-            throw new x7.h_2("Player with id " + playerId + " not found");
+            throw new x7.PlayerNotFoundException("Player with id " + playerId + " not found");
         }
         return players.get(playerId.longValue());
     }
 
     public HashMap getAudioTrackMap(Long playerId) {
         Map<Integer, String> audioTrackMap;
-        x7.b_2 player = getPlayer(playerId);
+        x7.VlcPlayer player = getPlayer(playerId);
 
-        MediaPlayer mediaPlayer = player.i;
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         if (mediaPlayer == null) {
             audioTrackMap = new HashMap<>();
         } else {
-            MediaPlayer.TrackDescription[] audioTracks = mediaPlayer.q();
+            MediaPlayer.TrackDescription[] audioTracks = mediaPlayer.getAudioTracks();
             audioTrackMap = new HashMap<>();
             if (audioTracks != null) {
                 for (MediaPlayer.TrackDescription track : audioTracks) {
@@ -623,13 +623,13 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
 
     public HashMap getVideoTrackMap(Long playerId) {
         Map<Integer, String> videoTrackMap;
-        x7.b_2 player = getPlayer(playerId);
+        x7.VlcPlayer player = getPlayer(playerId);
 
-        MediaPlayer mediaPlayer = player.i;
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         if (mediaPlayer == null) {
             videoTrackMap = new HashMap<>();
         } else {
-            MediaPlayer.TrackDescription[] videoTracks = mediaPlayer.t();
+            MediaPlayer.TrackDescription[] videoTracks = mediaPlayer.getVideoTracks();
             videoTrackMap = new HashMap<>();
             if (videoTracks != null) {
                 for (MediaPlayer.TrackDescription track : videoTracks) {
@@ -888,27 +888,27 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     public void stopRendererDiscovery(Long playerId) {
-        x7.b_2 player = getPlayer(playerId);
+        x7.VlcPlayer player = getPlayer(playerId);
 
-        // Does nothing when there is no MediaPlayer or when flag m is set.
-        if (player.i == null || player.m) {
+        // Does nothing when there is no MediaPlayer or when the player is disposed.
+        if (player.mediaPlayer == null || player.disposed) {
             return;
         }
 
-        ArrayList discoverers = player.k;
-        // Every discoverer gets g() and then f() before both lists are cleared.
+        ArrayList discoverers = player.rendererDiscoverers;
+        // Every discoverer is stopped and then released before both lists are cleared.
         for (int i = 0, size = discoverers.size(); i < size; i++) {
             RendererDiscoverer rendererDiscoverer = (RendererDiscoverer) discoverers.get(i);
-            rendererDiscoverer.g();
-            rendererDiscoverer.f();
+            rendererDiscoverer.stop();
+            rendererDiscoverer.release();
         }
-        player.k.clear();
-        player.l.clear();
+        player.rendererDiscoverers.clear();
+        player.rendererItems.clear();
 
-        if (player.i != null) {
-            player.i.pause();
-            player.i.D();
-            player.i.v();
+        if (player.mediaPlayer != null) {
+            player.mediaPlayer.pause();
+            player.mediaPlayer.setRenderer(null);
+            player.mediaPlayer.play();
         }
     }
 
@@ -1356,28 +1356,28 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     public void castToRenderer(Long playerId, String rendererName) {
-        x7.b_2 player = getPlayer(playerId);
+        x7.VlcPlayer player = getPlayer(playerId);
 
-        // Same guard as renderer discovery: no MediaPlayer or flag m means nothing is done.
-        if (player.i == null || player.m) {
+        // Same guard as renderer discovery: no MediaPlayer or a disposed player means nothing is done.
+        if (player.mediaPlayer == null || player.disposed) {
             return;
         }
 
-        if (player.i.isPlaying()) {
-            player.i.pause();
+        if (player.mediaPlayer.isPlaying()) {
+            player.mediaPlayer.pause();
         }
 
         // The found renderer with the given name is cast to; with none, playback is local.
         RendererItem renderer = null;
-        Iterator iterator = player.l.iterator();
+        Iterator iterator = player.rendererItems.iterator();
         while (iterator.hasNext()) {
             RendererItem item = (RendererItem) iterator.next();
             if (item.name.equals(rendererName)) {
                 renderer = item;
             }
         }
-        player.i.D(renderer);
-        player.i.v();
+        player.mediaPlayer.setRenderer(renderer);
+        player.mediaPlayer.play();
     }
 
     @Override
@@ -1424,135 +1424,135 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         clientStream.b.execute(new h6.p_2(this, status, trailers));
     }
 
-    public void createPlayer(x7.g_2 options) {
+    public void createPlayer(x7.CreateMessage options) {
         // getPlayer throws if the id was not registered, so the registry entry must exist before
         // create is called.
-        x7.b_2 player = getPlayer(options.a);
+        x7.VlcPlayer player = getPlayer(options.playerId);
 
         ArrayList<String> validatedVlcOptions = new ArrayList<>();
         // The option list is stored on the player so that setMedia appends the same options to
         // every media it builds.
-        if (!options.g.isEmpty()) {
-            validatedVlcOptions.addAll(options.g);
+        if (!options.options.isEmpty()) {
+            validatedVlcOptions.addAll(options.options);
         }
 
-        player.j = validatedVlcOptions;
-        player.h = new LibVLC(player.a, validatedVlcOptions);
-        MediaPlayer mediaPlayer = player.i = new MediaPlayer(player.h);
+        player.options = validatedVlcOptions;
+        player.libVlc = new LibVLC(player.context, validatedVlcOptions);
+        MediaPlayer mediaPlayer = player.mediaPlayer = new MediaPlayer(player.libVlc);
 
-        x7.q_2 videoLayoutWrapper = player.b;
+        x7.VideoView videoLayoutWrapper = player.videoView;
         int width = videoLayoutWrapper.getWidth();
         int height = videoLayoutWrapper.getHeight();
-        mediaPlayer.m.d(width, height);
-        player.i.m.c(videoLayoutWrapper.getSurfaceTexture());
+        mediaPlayer.getVLCVout().setWindowSize(width, height);
+        player.mediaPlayer.getVLCVout().setVideoSurface(videoLayoutWrapper.getSurfaceTexture());
 
-        videoLayoutWrapper.setTextureEntry(player.c);
-        videoLayoutWrapper.setMediaPlayer(player.i);
+        videoLayoutWrapper.setTextureEntry(player.textureEntry);
+        videoLayoutWrapper.setMediaPlayer(player.mediaPlayer);
 
-        player.i.I(true);
-        player.i.B(new J_2(21));
+        player.mediaPlayer.setVideoTrackEnabled(true);
+        player.mediaPlayer.setEventListener(new PlayerEventListener(21));
 
-        // Required fields are checked while copying into the message. f and d are optional and
+        // Required fields are checked while copying into the message. hwAcc and packageName are optional and
         // copied as they are.
-        j message = new j();
-        Long playerId = options.a;
+        MediaMessage message = new MediaMessage();
+        Long playerId = options.playerId;
         if (playerId == null) {
             throw new IllegalStateException("Nonnull field \"playerId\" is null.");
         }
-        message.a = playerId;
-        String uri = options.b;
+        message.playerId = playerId;
+        String uri = options.uri;
         if (uri == null) {
             throw new IllegalStateException("Nonnull field \"uri\" is null.");
         }
-        message.b = uri;
-        Long type = options.c;
+        message.uri = uri;
+        Long type = options.type;
         if (type == null) {
             throw new IllegalStateException("Nonnull field \"type\" is null.");
         }
-        message.c = type;
-        Boolean autoPlay = options.e;
+        message.type = type;
+        Boolean autoPlay = options.autoPlay;
         if (autoPlay == null) {
             throw new IllegalStateException("Nonnull field \"autoPlay\" is null.");
         }
-        message.e = autoPlay;
-        message.f = options.f;
-        message.d = options.d;
+        message.autoPlay = autoPlay;
+        message.hwAcc = options.hwAcc;
+        message.packageName = options.packageName;
         setMedia(message);
     }
 
-    public void setMedia(j message) {
-        x7.b_2 player = getPlayer(message.a);
+    public void setMedia(MediaMessage message) {
+        x7.VlcPlayer player = getPlayer(message.playerId);
 
-        String path = message.b;
+        String path = message.uri;
         boolean isFileOrAsset = false;
         // Type 0 means the path is resolved as an asset. It goes through extra when a package is
         // given and through secondary otherwise, and is then opened with openFd.
-        if (message.c == 0) {
+        if (message.type == 0) {
             isFileOrAsset = true;
-            if (message.d != null) {
-                path = ((b6.C_2) extra).a.c(path, message.d);
+            if (message.packageName != null) {
+                path = ((b6.AssetKeyLookup) extra).assets.getAssetFilePathByName(path, message.packageName);
             } else {
-                path = ((b6.C_2) secondary).a.b(path);
+                path = ((b6.AssetKeyLookup) secondary).assets.getAssetFilePathByName(path);
             }
         }
 
-        // A null f is replaced with 0 so the unboxing below cannot throw.
-        if (message.f == null) {
-            message.f = 0L;
+        // A null hwAcc is replaced with 0 so the unboxing below cannot throw.
+        if (message.hwAcc == null) {
+            message.hwAcc = 0L;
         }
-        boolean autoPlay = message.e;
-        long hwAcceleration = message.f;
-        Context context = player.a;
+        boolean autoPlay = message.autoPlay;
+        long hwAcceleration = message.hwAcc;
+        Context context = player.context;
         // With no MediaPlayer the call returns after path resolution, without opening anything.
-        if (player.i == null) {
+        if (player.mediaPlayer == null) {
             return;
         }
 
         try {
-            if (player.i.isPlaying()) {
-                player.i.J();
+            if (player.mediaPlayer.isPlaying()) {
+                player.mediaPlayer.stop();
             }
 
             Media media;
             if (isFileOrAsset) {
-                media = new Media(player.h, context.getAssets().openFd(path));
+                media = new Media(player.libVlc, context.getAssets().openFd(path));
             } else {
                 if (path.startsWith("content://")) {
                     media =
                             new Media(
-                                    player.h,
+                                    player.libVlc,
                                     context.getContentResolver().openFileDescriptor(Uri.parse(path), "r").getFileDescriptor());
                 } else {
-                    media = new Media(player.h, Uri.parse(path));
+                    media = new Media(player.libVlc, Uri.parse(path));
                 }
             }
             // The raw hwAcceleration value is used as an array index. It must lie inside the array
-            // that x.e.f(4) returns, or an ArrayIndexOutOfBoundsException escapes, because only
+            // that x.HardwareAcceleration.values(4) returns, or an ArrayIndexOutOfBoundsException escapes, because only
             // IOException is caught below.
-            int decoding = x.e.f(4)[(int) hwAcceleration];
-            int decodingMode = x.e.e(decoding);
+            int decoding = x.HardwareAcceleration.values(4)[(int) hwAcceleration];
+            int decodingMode = x.HardwareAcceleration.decodingMode(decoding);
             if (decodingMode == 1) {
-                media.f(false, false);
+                media.setHWDecoderEnabled(false, false);
             } else if (decodingMode == 2 || decodingMode == 3) {
-                media.f(true, true);
+                media.setHWDecoderEnabled(true, true);
             }
-            // These two options are added before the per-player options from player.j, which are
+            // These two options are added before the per-player options from player.options, which are
             // then appended to every media.
             if (decoding == 3) {
-                media.e(":no-mediacodec-dr");
-                media.e(":no-omxil-dr");
+                media.addOption(":no-mediacodec-dr");
+                media.addOption(":no-omxil-dr");
             }
 
-            ArrayList vlcOptions = player.j;
+            ArrayList vlcOptions = player.options;
             if (vlcOptions != null) {
                 for (int i = 0, size = vlcOptions.size(); i < size; i++) {
-                    media.e((String) vlcOptions.get(i));
+                    media.addOption((String) vlcOptions.get(i));
                 }
             }
-            player.i.C(media);
-            media.c();
+            player.mediaPlayer.setMedia(media);
+            media.release();
             if (autoPlay) {
-                player.i.v();
+                player.mediaPlayer.play();
             }
         } catch (IOException e) {
             Log.e("VlcPlayerHandler", "The media could not be opened", e);

@@ -3,9 +3,9 @@ package app.vlc.channel;
 import J5.FlutterPlugin;
 import J5.PluginBinding;
 import android.util.LongSparseArray;
-import b6.C_2;
-import x7.b_2;
-import x7.q_2;
+import b6.AssetKeyLookup;
+import x7.VideoView;
+import x7.VlcPlayer;
 
 /** The plug-in that the Flutter host attaches: registers the video view and the VlcPlayerApi channels. */
 public final class VlcPlayerPlugin implements FlutterPlugin {
@@ -14,11 +14,11 @@ public final class VlcPlayerPlugin implements FlutterPlugin {
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
         VlcPlayerHandler api = new VlcPlayerHandler(26);
-        api.secondary = new C_2(binding.assets);
-        api.extra = new C_2(binding.assets);
+        api.secondary = new AssetKeyLookup(binding.assets);
+        api.extra = new AssetKeyLookup(binding.assets);
         binding.platformViews.registerViewFactory(VIEW_TYPE, (context, viewId, args) -> {
-            b_2 player = new b_2(context, new q_2(context), binding.textures.createSurfaceTexture());
-            ((LongSparseArray<b_2>) api.primary).put(viewId, player);
+            VlcPlayer player = new VlcPlayer(context, new VideoView(context), binding.textures.createSurfaceTexture());
+            ((LongSparseArray<VlcPlayer>) api.primary).put(viewId, player);
             return player;
         });
         VlcPlayerHandler.setUpVlcPlayerApi(binding.messenger, api);

@@ -59,15 +59,15 @@ public class VlcPlayerChannelTest {
         result("create", VlcPlayerExample.create(1, 0));
         String service = (String) ((List) result("getAvailableRendererServices", 1L)).get(0);
         result("startRendererScanning", 1L, service);
-        ((RendererDiscoverer) host.player.k.get(0)).listener.onItemAdded(new RendererItem("tv", "Living room"));
+        ((RendererDiscoverer) host.player.rendererDiscoverers.get(0)).listener.onItemAdded(new RendererItem("tv", "Living room"));
         assertEquals(Map.of("tv", "Living room"), result("getRendererDevices", 1L));
         assertNull(result("castToRenderer", 1L, "tv"));
-        assertEquals("tv", host.player.i.renderer.name);
+        assertEquals("tv", host.player.mediaPlayer.renderer.name);
         result("stopRendererScanning", 1L);
         assertEquals(Map.of(), result("getRendererDevices", 1L));
         result("pause", 1L);
         result("castToRenderer", 1L, "tv");
-        assertNull(host.player.i.renderer);
+        assertNull(host.player.mediaPlayer.renderer);
         assertEquals(true, result("isPlaying", 1L));
     }
 
@@ -82,20 +82,20 @@ public class VlcPlayerChannelTest {
     public void disposedPlayerIsGone() {
         result("create", VlcPlayerExample.create(1, 0));
         result("dispose", 1L);
-        assertTrue(host.player.c.released);
-        assertEquals(Arrays.asList("Player with id 1 not found", "h_2", null), host.send("play", 1L));
+        assertTrue(host.player.textureEntry.released);
+        assertEquals(Arrays.asList("Player with id 1 not found", "PlayerNotFoundException", null), host.send("play", 1L));
     }
 
     @Test
     public void mediaSetupRules() {
         result("create", VlcPlayerExample.create(1, 1));
-        assertFalse(host.player.i.media.hardwareDecoder);
+        assertFalse(host.player.mediaPlayer.media.hardwareDecoder);
         result("create", VlcPlayerExample.create(1, 2));
-        assertEquals(List.of(":no-mediacodec-dr", ":no-omxil-dr", "--no-audio"), host.player.i.media.options);
+        assertEquals(List.of(":no-mediacodec-dr", ":no-omxil-dr", "--no-audio"), host.player.mediaPlayer.media.options);
         for (String packageName : new String[] {null, "demo"}) {
             result("create", VlcPlayerExample.create(1, 0));
             result("setStreamUrl", VlcPlayerExample.asset(packageName));
-            Media media = host.player.i.media;
+            Media media = host.player.mediaPlayer.media;
             assertTrue(media.source instanceof AssetFileDescriptor);
             assertEquals(List.of("--no-audio"), media.options);
         }
@@ -103,7 +103,7 @@ public class VlcPlayerChannelTest {
 
     @Test
     public void createWithoutViewAndDetach() {
-        assertEquals(Arrays.asList("Player with id 7 not found", "h_2", null), host.send("create", VlcPlayerExample.create(7, 0)));
+        assertEquals(Arrays.asList("Player with id 7 not found", "PlayerNotFoundException", null), host.send("create", VlcPlayerExample.create(7, 0)));
         new VlcPlayerPlugin().onDetachedFromEngine(host.host);
         assertNull(host.send("create", VlcPlayerExample.create(1, 0)));
     }

@@ -7,21 +7,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import x7.b_2;
-import x7.g_2;
-import x7.j;
+import x7.CreateMessage;
+import x7.MediaMessage;
+import x7.VlcPlayer;
 
 /** The host's part, run with `mvn -B test -Dtest=VlcPlayerExample`: attach, show view 1, call the channels. */
 @RunWith(RobolectricTestRunner.class)
 public class VlcPlayerExample {
     static final String API = "dev.flutter.pigeon.flutter_vlc_player_platform_interface.VlcPlayerApi.";
     final PluginBinding host = new PluginBinding(RuntimeEnvironment.getApplication());
-    b_2 player;
+    VlcPlayer player;
 
     /** Attaches the plug-in and shows view 1, as the host does. */
     void attach() {
         new VlcPlayerPlugin().onAttachedToEngine(host);
-        player = (b_2) host.platformViews.createView(VlcPlayerPlugin.VIEW_TYPE, 1, null);
+        player = (VlcPlayer) host.platformViews.createView(VlcPlayerPlugin.VIEW_TYPE, 1, null);
     }
 
     Object send(String method, Object... args) {
@@ -30,24 +30,24 @@ public class VlcPlayerExample {
         return reply[0];
     }
 
-    static g_2 create(long playerId, long hwAcc) {
-        g_2 message = new g_2();
-        message.a = playerId;
-        message.b = "file:///sdcard/Movies/clip.mp4";
-        message.c = 1L;
-        message.e = true;
-        message.f = hwAcc;
-        message.g = List.of("--no-audio");
+    static CreateMessage create(long playerId, long hwAcc) {
+        CreateMessage message = new CreateMessage();
+        message.playerId = playerId;
+        message.uri = "file:///sdcard/Movies/clip.mp4";
+        message.type = 1L;
+        message.autoPlay = true;
+        message.hwAcc = hwAcc;
+        message.options = List.of("--no-audio");
         return message;
     }
 
-    static j asset(String packageName) {
-        j message = new j();
-        message.a = 1L;
-        message.b = "clip.mp4";
-        message.c = 0L;
-        message.d = packageName;
-        message.e = true;
+    static MediaMessage asset(String packageName) {
+        MediaMessage message = new MediaMessage();
+        message.playerId = 1L;
+        message.uri = "clip.mp4";
+        message.type = 0L;
+        message.packageName = packageName;
+        message.autoPlay = true;
         return message;
     }
 

@@ -1,8 +1,8 @@
 package x;
 
 /** Hardware acceleration values: 1 automatic, 2 disabled, 3 decoding, 4 full. */
-public final class e {
-    public static int[] f(int n) {
+public final class HardwareAcceleration {
+    public static int[] values(int n) {
         int[] values = new int[n];
         for (int i = 0; i < n; i++) {
             values[i] = i + 1;
@@ -11,7 +11,7 @@ public final class e {
     }
 
     /** 1 turns hardware decoding off, 2 and 3 turn it on, 0 leaves it to the engine. */
-    public static int e(int value) {
+    public static int decodingMode(int value) {
         switch (value) {
             case 2:
                 return 1;

@@ -10,8 +10,8 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.RendererItem;
 
 /** Routes the playback, snapshot, cast and recording channels' messages to the api. */
-public final class m_2 extends l_2 {
-    public m_2(VlcPlayerHandler api, int kind) {
+public final class PlaybackApiHandler extends PlayerApiHandler {
+    public PlaybackApiHandler(VlcPlayerHandler api, int kind) {
         super(api, kind);
     }
 
@@ -22,17 +22,17 @@ public final class m_2 extends l_2 {
             api.castToRenderer(playerId, (String) args.get(1));
             return null;
         }
-        b_2 player = api.getPlayer(playerId);
-        MediaPlayer mediaPlayer = player.i;
+        VlcPlayer player = api.getPlayer(playerId);
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         switch (kind) {
             case 5:
-                mediaPlayer.v();
+                mediaPlayer.play();
                 return null;
             case 6:
                 mediaPlayer.pause();
                 return null;
             case 7:
-                mediaPlayer.J();
+                mediaPlayer.stop();
                 return null;
             case 8:
                 return mediaPlayer.isPlaying();
@@ -54,7 +54,7 @@ public final class m_2 extends l_2 {
             case 14:
                 return (double) mediaPlayer.getRate();
             case 15:
-                Bitmap bitmap = player.b.getBitmap();
+                Bitmap bitmap = player.videoView.getBitmap();
                 if (bitmap == null) {
                     return null;
                 }
@@ -62,10 +62,10 @@ public final class m_2 extends l_2 {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
                 return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
             case 16:
-                return (long) mediaPlayer.k().length;
+                return (long) mediaPlayer.getSpuTracks().length;
             case 0:
                 HashMap<String, String> devices = new HashMap<>();
-                for (Object item : player.l) {
+                for (Object item : player.rendererItems) {
                     devices.put(((RendererItem) item).name, ((RendererItem) item).displayName);
                 }
                 return devices;

@@ -6,7 +6,7 @@ import h5.Reply;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f_2 {
+public final class BinaryMessenger {
     private final Map<String, MessageHandler> handlers = new HashMap<>();
 
     public void setMessageHandler(String channel, MessageHandler handler) {

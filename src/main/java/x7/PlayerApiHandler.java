@@ -11,11 +11,11 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.RendererDiscoverer;
 
 /** Routes a VlcPlayerApi channel's messages to the api; kind picks the call. */
-public class l_2 implements MessageHandler {
+public class PlayerApiHandler implements MessageHandler {
     final VlcPlayerHandler api;
     final int kind;
 
-    public l_2(VlcPlayerHandler api, int kind) {
+    public PlayerApiHandler(VlcPlayerHandler api, int kind) {
         this.api = api;
         this.kind = kind;
     }
@@ -43,16 +43,16 @@ public class l_2 implements MessageHandler {
             return null;
         }
         if (kind == 2) {
-            api.createPlayer((g_2) args.get(0));
+            api.createPlayer((CreateMessage) args.get(0));
             return null;
         }
         if (kind == 26) {
-            api.setMedia((j) args.get(0));
+            api.setMedia((MediaMessage) args.get(0));
             return null;
         }
         Long playerId = number(args.get(0));
-        b_2 player = api.getPlayer(playerId);
-        MediaPlayer mediaPlayer = player.i;
+        VlcPlayer player = api.getPlayer(playerId);
+        MediaPlayer mediaPlayer = player.mediaPlayer;
         switch (kind) {
             case 14:
                 player.dispose();
@@ -79,7 +79,7 @@ public class l_2 implements MessageHandler {
                 mediaPlayer.addSlave(0, Uri.parse((String) args.get(1)), (Boolean) args.get(3));
                 return null;
             case 8:
-                return (long) mediaPlayer.q().length;
+                return (long) mediaPlayer.getAudioTracks().length;
             case 9:
                 return api.getAudioTrackMap(playerId);
             case 10:
@@ -96,7 +96,7 @@ public class l_2 implements MessageHandler {
                 mediaPlayer.addSlave(1, Uri.parse((String) args.get(1)), (Boolean) args.get(3));
                 return null;
             case 17:
-                return (long) mediaPlayer.t().length;
+                return (long) mediaPlayer.getVideoTracks().length;
             case 18:
                 return api.getVideoTrackMap(playerId);
             case 19:
@@ -115,11 +115,11 @@ public class l_2 implements MessageHandler {
             case 25:
                 return mediaPlayer.getAspectRatio();
             case 27:
-                return RendererDiscoverer.list(player.h);
+                return RendererDiscoverer.list(player.libVlc);
             case 28:
-                RendererDiscoverer discoverer = new RendererDiscoverer(player.h, (String) args.get(1));
-                player.k.add(discoverer);
-                discoverer.start(player.l::add);
+                RendererDiscoverer discoverer = new RendererDiscoverer(player.libVlc, (String) args.get(1));
+                player.rendererDiscoverers.add(discoverer);
+                discoverer.start(player.rendererItems::add);
                 return null;
             case 29:
                 api.stopRendererDiscovery(playerId);

@@ -6,11 +6,11 @@ import android.view.TextureView;
 import org.videolan.libvlc.MediaPlayer;
 
 /** The view a player draws its video into. */
-public final class q_2 extends TextureView {
+public final class VideoView extends TextureView {
     private TextureRegistry.Entry textureEntry;
     private MediaPlayer mediaPlayer;
 
-    public q_2(Context context) {
+    public VideoView(Context context) {
         super(context);
     }
 
