@@ -4,9 +4,6 @@ import org.videolan.libvlc.MediaPlayer;
 
 /** Player event listener; this host forwards no events to the Flutter side. */
 public final class PlayerEventListener implements MediaPlayer.EventListener {
-    public PlayerEventListener(int kind) {
-    }
-
     @Override
     public void onEvent(int type) {
     }

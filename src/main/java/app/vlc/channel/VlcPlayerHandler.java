@@ -1450,7 +1450,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         videoLayoutWrapper.setMediaPlayer(player.mediaPlayer);
 
         player.mediaPlayer.setVideoTrackEnabled(true);
-        player.mediaPlayer.setEventListener(new PlayerEventListener(21));
+        player.mediaPlayer.setEventListener(new PlayerEventListener());
 
         // Required fields are checked while copying into the message. hwAcc and packageName are optional and
         // copied as they are.
