@@ -48,6 +48,7 @@ import b0.w_2;
 import b0.x_2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -1321,14 +1322,14 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.g_2.f(((m4.e) (l4.n_2) extra).c));
         String idToken = idpResponse.a;
-        com.google.android.gms.common.internal.G_2.h(idToken);
+        Preconditions.checkNotNull(idToken);
 
         String providerId = (String) primary;
 
         l4.a_2 genericOAuthProvider = (l4.a_2) secondary;
 
-        com.google.android.gms.common.internal.G_2.d(idToken);
-        com.google.android.gms.common.internal.G_2.d(providerId);
+        Preconditions.checkNotEmpty(idToken);
+        Preconditions.checkNotEmpty(providerId);
 
         // A missing provider is created, and a tenant set on the auth instance is copied onto it.
         if (genericOAuthProvider == null) {
