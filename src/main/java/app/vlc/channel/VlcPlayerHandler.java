@@ -1236,7 +1236,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
             boolean isDeviceWithRuntimeError = false;
             String model = Build.MODEL;
             if (Build.VERSION.SDK_INT < 30 && model != null) {
-                for (String deviceWithRuntimeError : context.getResources().getStringArray(2130903040)) {
+                for (String deviceWithRuntimeError : context.getResources().getStringArray(R.array.crypto_fingerprint_fallback_vendors)) {
                     if (model.equals(deviceWithRuntimeError)) {
                         isDeviceWithRuntimeError = true;
                         break;
