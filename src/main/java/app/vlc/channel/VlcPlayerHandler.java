@@ -42,6 +42,7 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import androidx.core.util.Pools;
 
 import b0.g_2;
 import b0.w_2;
@@ -839,9 +840,9 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         for (int i = 0; i < size; i++) {
             L1.a_2 releasable = (L1.a_2) releasables.get(i);
             releasable.getClass();
-            ((O.c_2) primary).g(releasable);
+            ((Pools.SimplePool) primary).release(releasable);
         }
-        // The list is cleared after every item has been passed to g.
+        // The list is cleared after every item has been passed to release.
         releasables.clear();
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.os.ParcelFileDescriptor;
+import androidx.core.util.Pools;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -188,14 +189,14 @@ public class LibraryJobsPart1Test {
 
     @Test
     public void releaseAllReturnsItemsToThePoolOnce() {
-        O.c_2 pool = new O.c_2();
+        Pools.SimplePool<Object> pool = new Pools.SimplePool<>(2);
         L1.a_2 a = new L1.a_2(), b = new L1.a_2();
         ArrayList<Object> items = new ArrayList<>(List.of(a, b));
         VlcPlayerHandler releaser = new VlcPlayerHandler(pool, null, null);
         releaser.releaseAll(items);
         assertTrue(items.isEmpty());
-        assertEquals(Set.of(a, b), Set.of(pool.take(), pool.take()));
-        assertNull(pool.take());
+        assertEquals(Set.of(a, b), Set.of(pool.acquire(), pool.acquire()));
+        assertNull(pool.acquire());
         assertThrows(IllegalStateException.class, () -> releaser.releaseAll(new ArrayList<>(List.of(a, a))));
     }
 }
