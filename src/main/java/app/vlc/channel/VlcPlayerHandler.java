@@ -56,6 +56,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.integrity.IntegrityTokenResponse;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.encoders.EncodingException;
 
 import f6.N_2;
 import f6.O_2;
@@ -518,14 +519,14 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
                 new v4.f_2(
                         output, encoders, (HashMap) secondary, (s4.d_2) extra);
         // A null object writes nothing. Encoders are looked up by the exact runtime class, so a
-        // subclass needs its own entry or s4.b_2 is thrown.
+        // subclass needs its own entry or EncodingException is thrown.
         if (obj == null) {
             return;
         }
 
         s4.a_2 encoder = (s4.d_2) encoders.get(obj.getClass());
         if (encoder == null) {
-            throw new s4.b_2("No encoder for " + obj.getClass());
+            throw new EncodingException("No encoder for " + obj.getClass());
         }
         encoder.a(obj, jsonWriter);
     }

@@ -15,6 +15,7 @@ import androidx.core.util.Pools;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.google.firebase.encoders.EncodingException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,7 +120,7 @@ public class LibraryJobsPart1Test {
         out.reset();
         encoder.encode(out, null);
         assertEquals(0, out.size());
-        s4.b_2 e = assertThrows(s4.b_2.class, () -> encoder.encode(out, "x"));
+        EncodingException e = assertThrows(EncodingException.class, () -> encoder.encode(out, "x"));
         assertEquals("No encoder for class java.lang.String", e.getMessage());
     }
 
