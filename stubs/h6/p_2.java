@@ -2,15 +2,15 @@
 package h6;
 
 import app.vlc.channel.VlcPlayerHandler;
-import f6.b0_2;
-import f6.m0_2;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 public final class p_2 implements Runnable {
     private final VlcPlayerHandler owner;
-    private final m0_2 status;
-    private final b0_2 trailers;
+    private final Status status;
+    private final Metadata trailers;
 
-    public p_2(VlcPlayerHandler owner, m0_2 status, b0_2 trailers) {
+    public p_2(VlcPlayerHandler owner, Status status, Metadata trailers) {
         this.owner = owner;
         this.status = status;
         this.trailers = trailers;

@@ -60,16 +60,18 @@ import com.google.firebase.encoders.EncodingException;
 
 import f6.N_2;
 import f6.O_2;
-import f6.b0_2;
-import f6.d0_2;
-import f6.l0_2;
-import f6.m0_2;
 
 import h5.BasicMessageChannel;
 
-import h6.v_2;
-
 import i2.C_2;
+
+import io.grpc.Attributes;
+import io.grpc.Deadline;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener;
+import io.grpc.internal.InsightBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -113,7 +115,7 @@ import x7.VlcPlayerCodec;
  * VLC player API host, image reader, cursor query, scheduled task, listener registration and
  * task callback.
  */
-public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continuation, OnCompleteListener {
+public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStreamListener, Continuation, OnCompleteListener {
     public static VlcPlayerHandler instance;
     public Object primary;
     public Object secondary;
@@ -953,7 +955,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     @Override
-    public void d(X0.x_2 message) {
+    public void messagesAvailable(MessageProducer message) {
         h6.s_2 channel = (h6.s_2) extra;
         p6.b_2.c();
         try {
@@ -1012,13 +1014,13 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     @Override
-    public void i() {
+    public void onReady() {
         h6.s_2 clientStream = (h6.s_2) extra;
-        d0_2 type = (d0_2) clientStream.a.c;
+        MethodType type = clientStream.a.getType();
         // Unary and server-streaming calls post nothing here. Only other method types reach the
         // executor.
-        if (type == d0_2.UNARY
-                || type == d0_2.SERVER_STREAMING) {
+        if (type == MethodType.UNARY
+                || type == MethodType.SERVER_STREAMING) {
             return;
         }
         p6.b_2.c();
@@ -1062,7 +1064,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     @Override
-    public void k(m0_2 status, h6.u_2 method, b0_2 trailers) {
+    public void closed(Status status, RpcProgress method, Metadata trailers) {
         p6.b_2.c();
         try {
             p6.b_2.a();
@@ -1073,7 +1075,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     @Override
-    public void l(b0_2 headers) {
+    public void headersRead(Metadata headers) {
         h6.s_2 channel = (h6.s_2) extra;
         p6.b_2.c();
         try {
@@ -1162,7 +1164,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
     }
 
     public r2.m_2 buildHandler() {
-        return new r2.m_2((List) primary, (f6.b_2) secondary, (Object[][]) extra);
+        return new r2.m_2((List) primary, (Attributes) secondary, (Object[][]) extra);
     }
 
     public int canAuthenticateBiometric(int newAuthenticators) {
@@ -1409,18 +1411,18 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, v_2, Continu
         }
     }
 
-    public void dispatchCall(m0_2 status, b0_2 trailers) {
+    public void dispatchCall(Status status, Metadata trailers) {
         h6.s_2 clientStream = (h6.s_2) extra;
-        f6.s_2 effectiveDeadline = clientStream.h.a;
+        Deadline effectiveDeadline = clientStream.h.getDeadline();
         clientStream.e.getClass();
 
         // A cancellation at or after an expired deadline is reported with a different status that
         // carries the buffered detail text. The original trailers are replaced with empty ones.
-        if (status.a == l0_2.CANCELLED && effectiveDeadline != null && effectiveDeadline.a()) {
-            R0.d_2 buf = new R0.d_2(2);
-            clientStream.i.e(buf);
-            status = m0_2.h.b("ClientCall was cancelled at or after deadline. " + buf);
-            trailers = new b0_2();
+        if (status.getCode() == Status.Code.CANCELLED && effectiveDeadline != null && effectiveDeadline.isExpired()) {
+            InsightBuilder buf = new InsightBuilder();
+            clientStream.i.appendTimeoutInsight(buf);
+            status = Status.DEADLINE_EXCEEDED.withDescription("ClientCall was cancelled at or after deadline. " + buf);
+            trailers = new Metadata();
         }
 
         p6.b_2.b();

@@ -22,14 +22,24 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.integrity.IntegrityTokenResponse;
 import com.google.firebase.auth.FirebaseAuth;
-import f6.b0_2;
-import f6.d0_2;
-import f6.l0_2;
-import f6.m0_2;
 import h6.s_2;
+import io.grpc.Attributes;
+import io.grpc.CallOptions;
+import io.grpc.ClientCall;
+import io.grpc.Deadline;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener.RpcProgress;
+import io.grpc.internal.InsightBuilder;
+import io.grpc.internal.NoopClientStream;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +50,11 @@ import org.robolectric.shadows.ShadowBiometricManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryJobsPart2Test {
-    private b0_2 closedWith;
+    private Metadata closedWith;
 
     @Test
     public void subchannelArgsKeepAddressesAndOneHeaderRow() {
-        f6.b_2 attrs = new f6.b_2();
+        Attributes attrs = Attributes.EMPTY;
         Object[] other = {"key", "value"};
         VlcPlayerHandler args = new VlcPlayerHandler(null, attrs, new Object[][] {other});
         List<Object> addrs = new ArrayList<>(List.of("a:1", "b:2"));
@@ -65,21 +75,25 @@ public class LibraryJobsPart2Test {
         assertEquals("addrs is empty", e.getMessage());
     }
 
-    private s_2 call(d0_2 type, f6.s_2 deadline, List<String> events) {
+    private s_2 call(MethodType type, Deadline deadline, List<String> events) {
         s_2 call = new s_2();
-        call.a = new s_2.Descriptor();
-        call.a.c = type;
+        MethodDescriptor.Marshaller<Object> marshaller = new MethodDescriptor.Marshaller<>() {
+            public InputStream stream(Object value) { return null; }
+            public Object parse(InputStream stream) { return null; }
+        };
+        call.a = MethodDescriptor.newBuilder(marshaller, marshaller).setType(type).setFullMethodName("s/m").build();
         call.b = Runnable::run;
-        call.h = new s_2.Options();
-        call.h.a = deadline;
-        call.i = detail -> detail.add("remote_addr", "localhost:50051");
-        call.e = new s_2.Listener() {
-            public void onHeaders(b0_2 headers) { events.add("headers"); }
-            public void onMessage(Object message) { events.add("msg " + message); }
+        call.h = CallOptions.DEFAULT.withDeadline(deadline);
+        call.i = new NoopClientStream() {
+            public void appendTimeoutInsight(InsightBuilder detail) { detail.appendKeyValue("remote_addr", "localhost:50051"); }
+        };
+        call.e = new ClientCall.Listener<Object>() {
+            public void onHeaders(Metadata headers) { events.add("headers"); }
+            public void onMessage(Object message) { events.add("msg " + new String(((ByteArrayInputStream) message).readAllBytes())); }
             public void onReady() { events.add("ready"); }
-            public void onClose(m0_2 status, b0_2 trailers) {
+            public void onClose(Status status, Metadata trailers) {
                 closedWith = trailers;
-                events.add("close " + status.a + " " + status.description);
+                events.add("close " + status.getCode() + " " + status.getDescription());
             }
         };
         return call;
@@ -89,20 +103,20 @@ public class LibraryJobsPart2Test {
     public void callEventsReachTheListenerInOrder() {
         List<String> events = new ArrayList<>();
         VlcPlayerHandler listener =
-                new VlcPlayerHandler(null, null, call(d0_2.BIDI_STREAMING, new f6.s_2(60_000_000_000L), events));
+                new VlcPlayerHandler(null, null, call(MethodType.BIDI_STREAMING, Deadline.after(60, TimeUnit.SECONDS), events));
         Iterator<String> messages = List.of("m1", "m2").iterator();
-        listener.d(() -> messages.hasNext() ? messages.next() : null);
-        listener.l(new b0_2());
-        listener.i();
-        b0_2 trailers = new b0_2();
-        listener.k(new m0_2(l0_2.CANCELLED, "bye"), h6.u_2.PROCESSED, trailers);
+        listener.messagesAvailable(() -> messages.hasNext() ? new ByteArrayInputStream(messages.next().getBytes()) : null);
+        listener.headersRead(new Metadata());
+        listener.onReady();
+        Metadata trailers = new Metadata();
+        listener.closed(Status.CANCELLED.withDescription("bye"), RpcProgress.PROCESSED, trailers);
         assertEquals(List.of("msg m1", "msg m2", "headers", "ready", "close CANCELLED bye"), events);
         assertSame(trailers, closedWith);
 
-        for (d0_2 type : d0_2.values()) {
+        for (MethodType type : MethodType.values()) {
             events.clear();
-            new VlcPlayerHandler(null, null, call(type, null, events)).i();
-            boolean posted = type == d0_2.CLIENT_STREAMING || type == d0_2.BIDI_STREAMING;
+            new VlcPlayerHandler(null, null, call(type, null, events)).onReady();
+            boolean posted = type != MethodType.UNARY && type != MethodType.SERVER_STREAMING;
             assertEquals(type.name(), posted ? List.of("ready") : List.of(), events);
         }
     }
@@ -110,10 +124,10 @@ public class LibraryJobsPart2Test {
     @Test
     public void cancelAfterDeadlineClosesAsDeadlineExceeded() {
         List<String> events = new ArrayList<>();
-        s_2 call = call(d0_2.UNARY, new f6.s_2(0), events);
-        b0_2 trailers = new b0_2();
+        s_2 call = call(MethodType.UNARY, Deadline.after(0, TimeUnit.NANOSECONDS), events);
+        Metadata trailers = new Metadata();
         new VlcPlayerHandler(null, null, call)
-                .k(new m0_2(l0_2.CANCELLED, null), h6.u_2.PROCESSED, trailers);
+                .closed(Status.CANCELLED, RpcProgress.PROCESSED, trailers);
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("close DEADLINE_EXCEEDED "));
         assertTrue(events.get(0), events.get(0).contains("remote_addr=localhost:50051"));
