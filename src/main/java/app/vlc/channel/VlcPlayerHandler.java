@@ -5,8 +5,6 @@ import B0.P_2;
 import C4.S_2;
 import C4.Y;
 
-import E1.I_2;
-
 import H4.n_2;
 
 import J2.s_2;
@@ -15,9 +13,6 @@ import J2.t_2;
 import P.y_2;
 
 import R.h_2;
-
-import X0.H_2;
-import X0.q_2;
 
 import X5.PlayerEventListener;
 
@@ -44,6 +39,12 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import androidx.core.util.Pools;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import b0.g_2;
 import b0.w_2;
 import b0.x_2;
@@ -55,6 +56,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.integrity.IntegrityTokenResponse;
+import com.google.common.base.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.encoders.EncodingException;
 
@@ -100,10 +102,6 @@ import org.videolan.libvlc.RendererDiscoverer;
 import org.videolan.libvlc.RendererItem;
 
 import q.D_2;
-
-import q0.E_2;
-import q0.o_2;
-import q0.p_2;
 
 import x7.MediaMessage;
 import x7.PlaybackApiHandler;
@@ -483,34 +481,32 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public void createCaptionTracks(q_2 output, I_2 formatMapper) {
-        H_2[] captionTracks = (H_2[]) secondary;
+    public void createCaptionTracks(ExtractorOutput output, TsPayloadReader.TrackIdGenerator formatMapper) {
+        TrackOutput[] captionTracks = (TrackOutput[]) secondary;
         for (int i = 0; i < captionTracks.length; i++) {
-            formatMapper.b();
-            formatMapper.e();
-            H_2 captionTrack = output.M(formatMapper.c, 3);
-            p_2 closedCaption = (p_2) ((List) primary).get(i);
-            String mimeType = closedCaption.o;
+            formatMapper.generateNewId();
+            TrackOutput captionTrack = output.track(formatMapper.getTrackId(), androidx.media3.common.C.TRACK_TYPE_TEXT);
+            Format closedCaption = (Format) ((List) primary).get(i);
+            String mimeType = closedCaption.sampleMimeType;
             // The check receives true only for the CEA-608 and CEA-708 MIME types.
-            r0.h_2.m(
-                    mimeType,
+            Preconditions.checkArgument(
+                    MimeTypes.APPLICATION_CEA608.equals(mimeType) || MimeTypes.APPLICATION_CEA708.equals(mimeType),
                     "Invalid closed caption MIME type provided: %s",
-                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType));
-            String trackId = closedCaption.a;
+                    mimeType);
+            String trackId = closedCaption.id;
             // A format without an id takes the id produced by formatMapper.
             if (trackId == null) {
-                formatMapper.e();
-                trackId = (String) formatMapper.e;
+                trackId = formatMapper.getFormatId();
             }
-            o_2 captionFormat = new o_2();
-            captionFormat.a = trackId;
-            captionFormat.m = E_2.p("video/mp2t");
-            captionFormat.n = E_2.p(mimeType);
-            captionFormat.e = closedCaption.e_2;
-            captionFormat.d = closedCaption.d;
-            captionFormat.K = closedCaption.L;
-            captionFormat.q = closedCaption.r;
-            A.f_2.j(captionFormat, captionTrack);
+            Format.Builder captionFormat = new Format.Builder();
+            captionFormat.setId(trackId);
+            captionFormat.setContainerMimeType(MimeTypes.VIDEO_MP2T);
+            captionFormat.setSampleMimeType(mimeType);
+            captionFormat.setSelectionFlags(closedCaption.selectionFlags);
+            captionFormat.setLanguage(closedCaption.language);
+            captionFormat.setAccessibilityChannel(closedCaption.accessibilityChannel);
+            captionFormat.setInitializationData(closedCaption.initializationData);
+            captionTrack.format(captionFormat.build());
             captionTracks[i] = captionTrack;
         }
     }
@@ -850,7 +846,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
     }
 
     public void setAddresses(List addrs) {
-        r0.h_2.o("addrs is empty", !addrs.isEmpty());
+        Preconditions.checkArgument(!addrs.isEmpty(), "addrs is empty");
         // Empty lists are rejected. The stored list is an unmodifiable copy, so later changes to
         // addrs do not show.
         this.primary = Collections.unmodifiableList(new ArrayList<>(addrs));
@@ -944,8 +940,8 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
     public long b(int sampleIndex) {
         long[] sampleTimesUs = (long[]) extra;
         // sampleIndex must lie in [0, length).
-        r0.h_2.q(sampleIndex >= 0);
-        r0.h_2.q(sampleIndex < sampleTimesUs.length);
+        Preconditions.checkArgument(sampleIndex >= 0);
+        Preconditions.checkArgument(sampleIndex < sampleTimesUs.length);
         return sampleTimesUs[sampleIndex];
     }
 
@@ -1581,7 +1577,7 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
         // The track array has one slot per caption format. createCaptionTracks fills slot i from
         // format i.
         primary = closedCaptionFormats;
-        secondary = new H_2[closedCaptionFormats.size()];
+        secondary = new TrackOutput[closedCaptionFormats.size()];
         extra = new A4.O_2(new A0.e(this, 6));
     }
 

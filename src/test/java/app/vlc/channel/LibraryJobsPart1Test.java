@@ -12,6 +12,14 @@ import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.os.ParcelFileDescriptor;
 import androidx.core.util.Pools;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput.CryptoData;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -87,25 +95,38 @@ public class LibraryJobsPart1Test {
         assertEquals(-1, blind.j());
     }
 
-    static q0.p_2 format(String mime, String id, String language, int channel) {
-        q0.o_2 b = new q0.o_2();
-        b.n = mime; b.a = id; b.d = language; b.K = channel; b.e = 1;
-        return new q0.p_2(b);
+    static Format format(String mime, String id, String language, int channel) {
+        return new Format.Builder().setSampleMimeType(mime).setId(id).setLanguage(language)
+                .setAccessibilityChannel(channel).setSelectionFlags(1).build();
     }
 
     @Test
     public void captionTracksGetFormatsAndGeneratedIds() {
         List<String> got = new ArrayList<>();
-        X0.q_2 output = (id, type) -> f -> got.add(id + " " + type + " " + f.a + " " + f.containerMimeType
-                + " " + f.o + " " + f.d + " " + f.L + " " + f.e_2);
+        ExtractorOutput output = new ExtractorOutput() {
+            public TrackOutput track(int id, int type) {
+                return new TrackOutput() {
+                    public void format(Format f) {
+                        got.add(id + " " + type + " " + f.id + " " + f.containerMimeType + " "
+                                + f.sampleMimeType + " " + f.language + " " + f.accessibilityChannel
+                                + " " + f.selectionFlags);
+                    }
+                    public int sampleData(DataReader input, int length, boolean end, int part) { return 0; }
+                    public void sampleData(ParsableByteArray data, int length, int part) {}
+                    public void sampleMetadata(long time, int flags, int size, int offset, CryptoData crypto) {}
+                };
+            }
+            public void endTracks() {}
+            public void seekMap(SeekMap seekMap) {}
+        };
         new VlcPlayerHandler(List.of(format("application/cea-608", "cc", "en", 1),
                 format("application/cea-708", null, "de", 2)))
-                .createCaptionTracks(output, new E1.I_2("2/", 100, 8));
+                .createCaptionTracks(output, new TrackIdGenerator(2, 100, 8));
         assertEquals(List.of("100 3 cc video/mp2t application/cea-608 en 1 1",
                 "108 3 2/108 video/mp2t application/cea-708 de 2 1"), got);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> new VlcPlayerHandler(List.of(format("text/vtt", null, "en", 1)))
-                        .createCaptionTracks(output, new E1.I_2("", 1, 1)));
+                        .createCaptionTracks(output, new TrackIdGenerator(1, 1)));
         assertEquals("Invalid closed caption MIME type provided: text/vtt", e.getMessage());
     }
 
