@@ -1,7 +1,7 @@
 // Replaces the media library's comparator under the name the handler uses.
 package B0;
 
-import D1.c_2;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import java.util.Comparator;
 
 public final class j implements Comparator<Object> {
@@ -11,6 +11,6 @@ public final class j implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        return Long.compare(((c_2) first).startTimeUs, ((c_2) second).startTimeUs);
+        return Long.compare(((WebvttCueInfo) first).startTimeUs, ((WebvttCueInfo) second).startTimeUs);
     }
 }

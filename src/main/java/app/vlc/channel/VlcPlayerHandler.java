@@ -41,8 +41,12 @@ import androidx.core.util.Pools;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Util;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import androidx.media3.extractor.ts.TsPayloadReader;
 
 import b0.g_2;
@@ -50,7 +54,6 @@ import b0.w_2;
 import b0.x_2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -113,7 +116,7 @@ import x7.VlcPlayerCodec;
  * VLC player API host, image reader, cursor query, scheduled task, listener registration and
  * task callback.
  */
-public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStreamListener, Continuation, OnCompleteListener {
+public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStreamListener, Continuation, OnCompleteListener {
     public static VlcPlayerHandler instance;
     public Object primary;
     public Object secondary;
@@ -928,16 +931,16 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
     }
 
     @Override
-    public int a(long positionUs) {
+    public int getNextEventTimeIndex(long positionUs) {
         long[] sampleTimesUs = (long[]) extra;
         int searchPosition =
-                t0.E_2.b(sampleTimesUs, positionUs, false);
+                Util.binarySearchCeil(sampleTimesUs, positionUs, false, false);
         // An index past the end becomes -1.
-        return (searchPosition < sampleTimesUs.length) ? searchPosition : -1;
+        return (searchPosition < sampleTimesUs.length) ? searchPosition : androidx.media3.common.C.INDEX_UNSET;
     }
 
     @Override
-    public long b(int sampleIndex) {
+    public long getEventTime(int sampleIndex) {
         long[] sampleTimesUs = (long[]) extra;
         // sampleIndex must lie in [0, length).
         Preconditions.checkArgument(sampleIndex >= 0);
@@ -973,21 +976,21 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
     }
 
     @Override
-    public List g(long positionUs) {
+    public List<Cue> getCues(long positionUs) {
         List<Object> cuePairs = (List<Object>) primary;
-        List<s0.b_2> cues = new ArrayList<>();
-        List<D1.c_2> negativeCuesWithPriority = new ArrayList<>();
+        List<Cue> cues = new ArrayList<>();
+        List<WebvttCueInfo> negativeCuesWithPriority = new ArrayList<>();
         for (int i = 0; i < cuePairs.size(); i++) {
             long[] range = (long[]) secondary;
             // Cue i is active for range[2*i] <= positionUs < range[2*i+1], so the end is
             // exclusive. secondary must hold two entries per cue.
             if (range[2 * i] <= positionUs && positionUs < range[(2 * i) + 1]) {
-                D1.c_2 wrapper = (D1.c_2) cuePairs.get(i);
-                s0.b_2 cue = wrapper.a;
-                // -3.4028235E38f is -Float.MAX_VALUE and marks a cue with no value of its own.
+                WebvttCueInfo wrapper = (WebvttCueInfo) cuePairs.get(i);
+                Cue cue = wrapper.cue;
+                // Cue.DIMEN_UNSET is -Float.MAX_VALUE and marks a cue with no value of its own.
                 // Those cues are sorted and numbered -1, -2, -3 and so on in sorted order, and
-                // their f is set to 1.
-                if (cue.e == -3.4028235E38f) {
+                // their line type is set to Cue.LINE_TYPE_NUMBER.
+                if (cue.line == Cue.DIMEN_UNSET) {
                     negativeCuesWithPriority.add(wrapper);
                 } else {
                     cues.add(cue);
@@ -996,16 +999,15 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
         }
         Collections.sort(negativeCuesWithPriority, new B0.j(8));
         for (int i = 0; i < negativeCuesWithPriority.size(); i++) {
-            s0.a_2 priorityCue = ((D1.c_2) negativeCuesWithPriority.get(i)).a.a();
-            priorityCue.e = -1 - i;
-            priorityCue.f = 1;
-            cues.add(priorityCue.a());
+            Cue.Builder priorityCue = negativeCuesWithPriority.get(i).cue.buildUpon();
+            priorityCue.setLine(-1 - i, Cue.LINE_TYPE_NUMBER);
+            cues.add(priorityCue.build());
         }
         return cues;
     }
 
     @Override
-    public int h() {
+    public int getEventTimeCount() {
         return ((long[]) extra).length;
     }
 
@@ -1322,14 +1324,14 @@ public final class VlcPlayerHandler implements Y, u1.d_2, s_2, h_2, ClientStream
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.g_2.f(((m4.e) (l4.n_2) extra).c));
         String idToken = idpResponse.a;
-        Preconditions.checkNotNull(idToken);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(idToken);
 
         String providerId = (String) primary;
 
         l4.a_2 genericOAuthProvider = (l4.a_2) secondary;
 
-        Preconditions.checkNotEmpty(idToken);
-        Preconditions.checkNotEmpty(providerId);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(idToken);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(providerId);
 
         // A missing provider is created, and a tenant set on the auth instance is copied onto it.
         if (genericOAuthProvider == null) {

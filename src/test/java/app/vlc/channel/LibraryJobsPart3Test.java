@@ -15,6 +15,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import b0.t_2;
 import b0.w_2;
 import java.nio.ByteBuffer;
@@ -50,23 +52,23 @@ public class LibraryJobsPart3Test {
     @Test
     public void subtitleCuesAndEventTimes() {
         float none = -Float.MAX_VALUE;
-        List<D1.c_2> cues = List.of(
-                new D1.c_2(new s0.b_2("top", 0.5f, 0), 0),
-                new D1.c_2(new s0.b_2("late", none, 0), 50),
-                new D1.c_2(new s0.b_2("early", none, 0), 20));
+        List<WebvttCueInfo> cues = List.of(
+                new WebvttCueInfo(new Cue.Builder().setText("top").setLine(0.5f, 0).build(), 0, 100),
+                new WebvttCueInfo(new Cue.Builder().setText("late").setLine(none, 0).build(), 50, 60),
+                new WebvttCueInfo(new Cue.Builder().setText("early").setLine(none, 0).build(), 20, 80));
         long[] times = {0, 10, 20, 60, 80, 100};
         VlcPlayerHandler subtitle = new VlcPlayerHandler(cues, new long[] {0, 100, 10, 60, 20, 80}, times);
-        assertEquals("top 0.5 0|early -1.0 1|late -2.0 1", describe(subtitle.g(30)));
-        assertEquals("top 0.5 0|late -1.0 1", describe(subtitle.g(10)));
-        assertEquals("top 0.5 0|early -1.0 1", describe(subtitle.g(60)));
-        assertEquals("", describe(subtitle.g(100)));
-        assertEquals(0, subtitle.a(-1));
-        assertEquals(2, subtitle.a(10));
-        assertEquals(-1, subtitle.a(100));
-        assertEquals(20, subtitle.b(2));
-        assertEquals(6, subtitle.h());
-        assertThrows(IllegalArgumentException.class, () -> subtitle.b(-1));
-        assertThrows(IllegalArgumentException.class, () -> subtitle.b(6));
+        assertEquals("top 0.5 0|early -1.0 1|late -2.0 1", describe(subtitle.getCues(30)));
+        assertEquals("top 0.5 0|late -1.0 1", describe(subtitle.getCues(10)));
+        assertEquals("top 0.5 0|early -1.0 1", describe(subtitle.getCues(60)));
+        assertEquals("", describe(subtitle.getCues(100)));
+        assertEquals(0, subtitle.getNextEventTimeIndex(-1));
+        assertEquals(2, subtitle.getNextEventTimeIndex(10));
+        assertEquals(-1, subtitle.getNextEventTimeIndex(100));
+        assertEquals(20, subtitle.getEventTime(2));
+        assertEquals(6, subtitle.getEventTimeCount());
+        assertThrows(IllegalArgumentException.class, () -> subtitle.getEventTime(-1));
+        assertThrows(IllegalArgumentException.class, () -> subtitle.getEventTime(6));
     }
 
     @Test
@@ -114,11 +116,10 @@ public class LibraryJobsPart3Test {
         new VlcPlayerHandler(listener, event, registry).registerListener();
     }
 
-    private static String describe(List<?> cues) {
+    private static String describe(List<Cue> cues) {
         List<String> out = new ArrayList<>();
-        for (Object o : cues) {
-            s0.b_2 cue = (s0.b_2) o;
-            out.add(cue.text + " " + cue.e + " " + cue.lineType);
+        for (Cue cue : cues) {
+            out.add(cue.text + " " + cue.line + " " + cue.lineType);
         }
         return String.join("|", out);
     }
