@@ -49,7 +49,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryJobsPart2Test {
+public class RpcSignInAndBiometricJobsTest {
     private Metadata closedWith;
 
     @Test

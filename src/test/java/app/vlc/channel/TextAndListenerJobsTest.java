@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryJobsPart3Test {
+public class TextAndListenerJobsTest {
     private static final String E1 = "\uD83D\uDE00", MOD = "\uD83C\uDFFB", HEART = "\u2764";
     private static final String TEXT = "a" + E1 + "b" + E1 + MOD + HEART + "c" + HEART + "\uFE0F";
     private final StringBuilder found = new StringBuilder();

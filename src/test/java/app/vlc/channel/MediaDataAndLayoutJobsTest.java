@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryJobsPart1Test {
+public class MediaDataAndLayoutJobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     static final class Msg {
