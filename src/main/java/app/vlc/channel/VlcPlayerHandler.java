@@ -1170,11 +1170,11 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 30 the platform result is returned as is. The lower-level branches below return
         // codes from that same set, so callers can treat every API level alike.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             BiometricManager biometricManager = (BiometricManager) secondary;
             if (biometricManager == null) {
                 Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
-                return 1;
+                return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
             }
             return q.o_2.a(biometricManager, newAuthenticators);
         }
@@ -1183,11 +1183,11 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             return -2;
         }
         if (newAuthenticators == 0) {
-            return 12;
+            return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
         }
         Context context = fragment.a;
         if (D_2.a(context) == null) {
-            return 12;
+            return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
         }
         // When the set passes this check, only whether the keyguard is secure matters: 0 if
         // secure, 11 if not.
@@ -1195,17 +1195,17 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             KeyguardManager keyguardManager = D_2.a(context);
             boolean isDeviceSecure =
                     (keyguardManager == null) ? false : D_2.b(keyguardManager);
-            return isDeviceSecure ? 0 : 11;
+            return isDeviceSecure ? BiometricManager.BIOMETRIC_SUCCESS : BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
         }
-        if (sdkInt == 29) {
+        if (sdkInt == Build.VERSION_CODES.Q) {
             // With all low eight bits set, the direct call answers. Otherwise
             // canAuthenticate(CryptoObject) is tried by reflection first, and its result is used
             // only if it is an Integer.
-            if ((newAuthenticators & 255) == 255) {
+            if ((newAuthenticators & BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.Authenticators.BIOMETRIC_WEAK) {
                 BiometricManager biometricManager = (BiometricManager) secondary;
                 if (biometricManager == null) {
                     Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
-                    return 1;
+                    return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
                 }
                 return q.n_2.a(biometricManager);
             }
@@ -1230,14 +1230,14 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             int statusCode;
             if (biometricManager == null) {
                 Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
-                statusCode = 1;
+                statusCode = BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
             } else {
                 statusCode = q.n_2.a(biometricManager);
             }
             // Device models listed in this string-array resource keep the status above.
             boolean isDeviceWithRuntimeError = false;
             String model = Build.MODEL;
-            if (Build.VERSION.SDK_INT < 30 && model != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && model != null) {
                 for (String deviceWithRuntimeError : context.getResources().getStringArray(R.array.crypto_fingerprint_fallback_vendors)) {
                     if (model.equals(deviceWithRuntimeError)) {
                         isDeviceWithRuntimeError = true;
@@ -1249,19 +1249,19 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             // is checked again against fingerprint state. Without a secure keyguard, the
             // fingerprint result replaces it. With one, any fingerprint result other than 0 turns
             // it into -1.
-            if (!isDeviceWithRuntimeError && statusCode == 0) {
-                int result = 0;
+            if (!isDeviceWithRuntimeError && statusCode == BiometricManager.BIOMETRIC_SUCCESS) {
+                int result = BiometricManager.BIOMETRIC_SUCCESS;
                 KeyguardManager keyguardManager = D_2.a(fragment.a);
                 if (keyguardManager == null ? true : !D_2.b(keyguardManager)) {
                     result = checkFingerprintAuth();
-                } else if (checkFingerprintAuth() != 0) {
+                } else if (checkFingerprintAuth() != BiometricManager.BIOMETRIC_SUCCESS) {
                     result = -1;
                 }
                 statusCode = result;
             }
             return statusCode;
         }
-        if (sdkInt != 28) {
+        if (sdkInt != Build.VERSION_CODES.P) {
             return checkFingerprintAuth();
         }
         // On API 28 the package manager check must pass, otherwise 12 is returned without asking
@@ -1273,9 +1273,9 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             if (keyguardManager == null ? true : !D_2.b(keyguardManager)) {
                 return checkFingerprintAuth();
             }
-            return checkFingerprintAuth() == 0 ? 0 : -1;
+            return checkFingerprintAuth() == BiometricManager.BIOMETRIC_SUCCESS ? BiometricManager.BIOMETRIC_SUCCESS : -1;
         }
-        return 12;
+        return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
     }
 
     @Override
@@ -1301,7 +1301,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         G3.b_2 fingerprintManagerCompat = (G3.b_2) extra;
         if (fingerprintManagerCompat == null) {
             Log.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.");
-            return 1;
+            return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
         }
         Context context = fingerprintManagerCompat.a;
         FingerprintManager fingerprintManager = G3.b_2.b(context);
@@ -1310,11 +1310,11 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
             FingerprintManager enrolledManager = G3.b_2.b(context);
             if (enrolledManager != null && enrolledManager.hasEnrolledFingerprints()) {
-                return 0;
+                return BiometricManager.BIOMETRIC_SUCCESS;
             }
-            return 11;
+            return BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
         }
-        return 12;
+        return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
     }
 
     @Override
@@ -1322,7 +1322,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         // Task.getResult throws if the task failed, so a failure never reaches the token checks.
         l4.o_2 idpResponse = (l4.o_2) task.getResult();
 
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.g_2.f(((m4.e) (l4.n_2) extra).c));
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.g_2.f(((m4.e) extra).c));
         String idToken = idpResponse.a;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(idToken);
 
