@@ -49,7 +49,6 @@ import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import androidx.media3.extractor.ts.TsPayloadReader;
 
-import b0.g_2;
 import b0.w_2;
 import b0.x_2;
 
@@ -84,7 +83,6 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -591,8 +589,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     }
 
     public x7.VlcPlayer getPlayer(Long playerId) {
-        LongSparseArray<x7.VlcPlayer> players;
-        players = (LongSparseArray<x7.VlcPlayer>) primary;
+        LongSparseArray<x7.VlcPlayer> players = (LongSparseArray<x7.VlcPlayer>) primary;
         // An unregistered id throws x7.PlayerNotFoundException. A null playerId throws on unboxing.
         if (players.get(playerId.longValue()) == null) {
             throw new x7.PlayerNotFoundException("Player with id " + playerId + " not found");
@@ -655,14 +652,13 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         // preserved. For example, c = 4 with a drawable sequence becomes 6, and later calls skip
         // the test and return true.
         if ((fontInfo.c & 3) == 0) {
-            g_2 factory = (g_2) extra;
             y_2 metadata = fontInfo.b();
             int offset = metadata.a(8);
             if (offset != 0) {
                 // The value read here is not used.
-                ((ByteBuffer) metadata.d).getShort(offset + metadata.a);
+                metadata.d.getShort(offset + metadata.a);
             }
-            b0.d_2 glyphChecker = (b0.d_2) factory;
+            b0.d_2 glyphChecker = (b0.d_2) extra;
             ThreadLocal builders = b0.d_2.b;
             // One StringBuilder per thread is reused, so it must be cleared before the code points
             // for this call are appended.
@@ -685,7 +681,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     public void removeDelayedTask() {
         // Requires a pending future. It is cleared first, and then this task must still be in the
         // scheduler's queue.
-        C_2.p("Caller should have verified scheduledFuture is non-null.", (ScheduledFuture) secondary != null);
+        C_2.p("Caller should have verified scheduledFuture is non-null.", secondary != null);
         secondary = null;
         C_2.p("Delayed task not found.", ((H4.f_2) extra).b.remove(this));
     }
@@ -856,7 +852,6 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     }
 
     public void layoutWidget(z.e container, int measure, int widthConstraints, int heightConstraints) {
-        int dimensionBehaviour = measure;
         int x = container.a0;
         int y = container.b0;
         // The position is zeroed during the resize and restored afterwards, with negatives clamped
@@ -876,7 +871,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             container.b0 = y;
         }
         z.e c = (z.e) extra;
-        c.s0 = dimensionBehaviour;
+        c.s0 = measure;
         c.Q();
     }
 
@@ -1194,7 +1189,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         if (q5.l_2.p(newAuthenticators)) {
             KeyguardManager keyguardManager = D_2.a(context);
             boolean isDeviceSecure =
-                    (keyguardManager == null) ? false : D_2.b(keyguardManager);
+                    keyguardManager != null && D_2.b(keyguardManager);
             return isDeviceSecure ? BiometricManager.BIOMETRIC_SUCCESS : BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
         }
         if (sdkInt == Build.VERSION_CODES.Q) {
@@ -1216,7 +1211,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
                 if (emptyWrapper != null) {
                     try {
                         Object result =
-                                canAuthenticateWithCryptoMethod.invoke((BiometricManager) secondary, emptyWrapper);
+                                canAuthenticateWithCryptoMethod.invoke(secondary, emptyWrapper);
                         if (result instanceof Integer) {
                             return (Integer) result;
                         }
@@ -1252,7 +1247,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
             if (!isDeviceWithRuntimeError && statusCode == BiometricManager.BIOMETRIC_SUCCESS) {
                 int result = BiometricManager.BIOMETRIC_SUCCESS;
                 KeyguardManager keyguardManager = D_2.a(fragment.a);
-                if (keyguardManager == null ? true : !D_2.b(keyguardManager)) {
+                if (keyguardManager == null || !D_2.b(keyguardManager)) {
                     result = checkFingerprintAuth();
                 } else if (checkFingerprintAuth() != BiometricManager.BIOMETRIC_SUCCESS) {
                     result = -1;
@@ -1270,7 +1265,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
                 && context.getPackageManager() != null
                 && q.E_2.a(context.getPackageManager())) {
             KeyguardManager keyguardManager = D_2.a(fragment.a);
-            if (keyguardManager == null ? true : !D_2.b(keyguardManager)) {
+            if (keyguardManager == null || !D_2.b(keyguardManager)) {
                 return checkFingerprintAuth();
             }
             return checkFingerprintAuth() == BiometricManager.BIOMETRIC_SUCCESS ? BiometricManager.BIOMETRIC_SUCCESS : -1;
@@ -1397,7 +1392,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
         }
         synchronized (((O4.g_2) extra).b) {
             Set<M4.d_2> listeners;
-            if ((((O4.g_2) extra).b.containsKey(eventName))) {
+            if (((O4.g_2) extra).b.containsKey(eventName)) {
                 listeners = (Set<M4.d_2>) ((O4.g_2) extra).b.get(eventName);
             } else {
                 listeners = new HashSet<>();
