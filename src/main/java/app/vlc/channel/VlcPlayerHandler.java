@@ -1,14 +1,14 @@
 package app.vlc.channel;
 
-import B0.P_2;
+import B0.ArrayPool;
 
 import C4.S_2;
 import C4.Y;
 
 import H4.n_2;
 
-import J2.s_2;
-import J2.t_2;
+import J2.ImageReader;
+import J2.RecyclableBufferedInputStream;
 
 import P.y_2;
 
@@ -114,7 +114,7 @@ import x7.VlcPlayerCodec;
  * VLC player API host, image reader, cursor query, scheduled task, listener registration and
  * task callback.
  */
-public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStreamListener, Continuation, OnCompleteListener {
+public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, ClientStreamListener, Continuation, OnCompleteListener {
     public static VlcPlayerHandler instance;
     public Object primary;
     public Object secondary;
@@ -451,19 +451,19 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     }
 
     @Override
-    public ImageHeaderParser.ImageType A() throws IOException {
-        List<z2.c_2> parsers = (List<z2.c_2>) secondary;
-        A2.i_2 opener = (A2.i_2) extra;
-        P_2 options = (P_2) primary;
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
+        List<z2.ImageHeaderParser> parsers = (List<z2.ImageHeaderParser>) secondary;
+        A2.ParcelFileDescriptorRewinder rewinder = (A2.ParcelFileDescriptorRewinder) extra;
+        ArrayPool pool = (ArrayPool) primary;
         // Parsers are tried in list order and the first type other than UNKNOWN wins. An empty
         // list or no match gives UNKNOWN.
         for (int i = 0, n = parsers.size(); i < n; ++i) {
-            z2.c_2 parser = parsers.get(i);
-            t_2 stream = null;
+            z2.ImageHeaderParser parser = parsers.get(i);
+            RecyclableBufferedInputStream stream = null;
             try {
-                FileInputStream input = new FileInputStream(opener.e().getFileDescriptor());
-                stream = new t_2(input, options);
-                ImageHeaderParser.ImageType type = parser.b(stream);
+                FileInputStream input = new FileInputStream(rewinder.rewindAndGet().getFileDescriptor());
+                stream = new RecyclableBufferedInputStream(input, pool);
+                ImageHeaderParser.ImageType type = parser.getType(stream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -474,9 +474,9 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
                     } catch (IOException ignored) {
                     }
                 }
-                // e() is called after every attempt, including the one that returns, before the
-                // next parser opens the descriptor.
-                opener.e();
+                // rewindAndGet() is called after every attempt, including the one that returns,
+                // before the next parser opens the descriptor.
+                rewinder.rewindAndGet();
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -1027,17 +1027,17 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     }
 
     @Override
-    public int j() throws IOException {
-        List<z2.c_2> parsers = (List<z2.c_2>) secondary;
-        A2.i_2 opener = (A2.i_2) extra;
-        P_2 options = (P_2) primary;
+    public int getImageOrientation() throws IOException {
+        List<z2.ImageHeaderParser> parsers = (List<z2.ImageHeaderParser>) secondary;
+        A2.ParcelFileDescriptorRewinder rewinder = (A2.ParcelFileDescriptorRewinder) extra;
+        ArrayPool pool = (ArrayPool) primary;
         for (int i = 0, n = parsers.size(); i < n; ++i) {
-            z2.c_2 parser = parsers.get(i);
-            t_2 stream = null;
+            z2.ImageHeaderParser parser = parsers.get(i);
+            RecyclableBufferedInputStream stream = null;
             try {
-                FileInputStream input = new FileInputStream(opener.e().getFileDescriptor());
-                stream = new t_2(input, options);
-                int orientation = parser.c(stream, options);
+                FileInputStream input = new FileInputStream(rewinder.rewindAndGet().getFileDescriptor());
+                stream = new RecyclableBufferedInputStream(input, pool);
+                int orientation = parser.getOrientation(stream, pool);
                 // -1 means this parser found no orientation, and the next one is tried. -1 is also
                 // returned when none match.
                 if (orientation != -1) {
@@ -1050,7 +1050,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
                     } catch (IOException ignored) {
                     }
                 }
-                opener.e();
+                rewinder.rewindAndGet();
             }
         }
         return -1;
@@ -1086,9 +1086,9 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     }
 
     @Override
-    public Bitmap n(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) {
         // BitmapFactory returns null when the descriptor cannot be decoded.
-        return BitmapFactory.decodeFileDescriptor(((A2.i_2) extra).e().getFileDescriptor(), null, options);
+        return BitmapFactory.decodeFileDescriptor(((A2.ParcelFileDescriptorRewinder) extra).rewindAndGet().getFileDescriptor(), null, options);
     }
 
     @Override
@@ -1379,7 +1379,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, s_2, h_2, ClientStre
     }
 
     @Override
-    public void w() {
+    public void stopGrowingBuffers() {
     }
 
     public void registerListener() {

@@ -49,15 +49,15 @@ public class MediaDataAndLayoutJobsTest {
         Msg(int n, String s, Msg child) { this.n = n; this.s = s; this.child = child; }
     }
 
-    static z2.c_2 parser(boolean knows) {
+    static z2.ImageHeaderParser parser(boolean knows) {
         DefaultImageHeaderParser glide = new DefaultImageHeaderParser();
-        return new z2.c_2() {
-            public ImageType b(InputStream in) throws java.io.IOException {
+        return new z2.ImageHeaderParser() {
+            public ImageType getType(InputStream in) throws java.io.IOException {
                 if (knows) return glide.getType(in);
                 in.read();
                 return ImageType.UNKNOWN;
             }
-            public int c(InputStream in, B0.P_2 pool) throws java.io.IOException {
+            public int getOrientation(InputStream in, B0.ArrayPool pool) throws java.io.IOException {
                 if (knows) return glide.getOrientation(in, new LruArrayPool());
                 in.read();
                 return -1;
@@ -65,7 +65,7 @@ public class MediaDataAndLayoutJobsTest {
         };
     }
 
-    VlcPlayerHandler image(Bitmap.CompressFormat format, String name, z2.c_2... parsers) throws Exception {
+    VlcPlayerHandler image(Bitmap.CompressFormat format, String name, z2.ImageHeaderParser... parsers) throws Exception {
         File file = tmp.newFile(name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(6, 4, Bitmap.Config.RGB_565).compress(format, 90, out);
@@ -76,23 +76,23 @@ public class MediaDataAndLayoutJobsTest {
             exif.saveAttributes();
         }
         ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        return new VlcPlayerHandler(new B0.P_2(), List.of(parsers), new A2.i_2(fd));
+        return new VlcPlayerHandler(new B0.ArrayPool(), List.of(parsers), new A2.ParcelFileDescriptorRewinder(fd));
     }
 
     @Test
     public void imageHeaderTriesParsersInOrderOnARewoundDescriptor() throws Exception {
         VlcPlayerHandler png = image(Bitmap.CompressFormat.PNG, "a.png", parser(false), parser(true));
         VlcPlayerHandler jpeg = image(Bitmap.CompressFormat.JPEG, "a.jpg", parser(false), parser(true));
-        assertEquals(ImageType.PNG, png.A());
-        assertEquals(ImageType.JPEG, jpeg.A());
-        assertEquals(-1, png.j());
-        assertEquals(6, jpeg.j());
-        Bitmap decoded = jpeg.n(new BitmapFactory.Options());
+        assertEquals(ImageType.PNG, png.getImageType());
+        assertEquals(ImageType.JPEG, jpeg.getImageType());
+        assertEquals(-1, png.getImageOrientation());
+        assertEquals(6, jpeg.getImageOrientation());
+        Bitmap decoded = jpeg.decodeBitmap(new BitmapFactory.Options());
         assertEquals(6, decoded.getWidth());
         assertEquals(4, decoded.getHeight());
         VlcPlayerHandler blind = image(Bitmap.CompressFormat.PNG, "b.png", parser(false));
-        assertEquals(ImageType.UNKNOWN, blind.A());
-        assertEquals(-1, blind.j());
+        assertEquals(ImageType.UNKNOWN, blind.getImageType());
+        assertEquals(-1, blind.getImageOrientation());
     }
 
     static Format format(String mime, String id, String language, int channel) {

@@ -6,15 +6,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public final class i_2 {
+public final class ParcelFileDescriptorRewinder {
     private final ParcelFileDescriptor descriptor;
 
-    public i_2(ParcelFileDescriptor descriptor) {
+    public ParcelFileDescriptorRewinder(ParcelFileDescriptor descriptor) {
         this.descriptor = descriptor;
     }
 
     /** Seeks the descriptor back to its start and returns it. */
-    public ParcelFileDescriptor e() {
+    public ParcelFileDescriptor rewindAndGet() {
         try {
             new FileInputStream(descriptor.getFileDescriptor()).getChannel().position(0);
         } catch (IOException e) {

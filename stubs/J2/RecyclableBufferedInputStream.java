@@ -1,13 +1,13 @@
 // Replaces the image library's buffered stream under the name the handler uses.
 package J2;
 
-import B0.P_2;
+import B0.ArrayPool;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class t_2 extends BufferedInputStream {
-    public t_2(InputStream in, P_2 byteArrayPool) {
+public final class RecyclableBufferedInputStream extends BufferedInputStream {
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool byteArrayPool) {
         super(in);
     }
 

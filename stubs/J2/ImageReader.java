@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory;
 import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
-public interface s_2 {
-    ImageHeaderParser.ImageType A() throws IOException;
+public interface ImageReader {
+    ImageHeaderParser.ImageType getImageType() throws IOException;
 
-    int j() throws IOException;
+    int getImageOrientation() throws IOException;
 
-    Bitmap n(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options);
 
-    void w();
+    void stopGrowingBuffers();
 }
