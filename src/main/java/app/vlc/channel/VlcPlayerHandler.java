@@ -2,10 +2,10 @@ package app.vlc.channel;
 
 import B0.ArrayPool;
 
-import C4.S_2;
+import C4.ArgsCursorFactory;
 import C4.Y;
 
-import H4.n_2;
+import H4.Function;
 
 import J2.ImageReader;
 import J2.RecyclableBufferedInputStream;
@@ -539,7 +539,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
         return previousValue;
     }
 
-    public Object queryFirst(n_2 mapper) {
+    public Object queryFirst(Function mapper) {
         // The cursor is closed on every path. null means either no rows or a mapper that returned
         // null.
         try (Cursor cursor = queryCursor()) {
@@ -550,7 +550,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
         }
     }
 
-    public int countRows(H4.h_2 mapper) {
+    public int countRows(H4.Consumer mapper) {
         int count = 0;
         try (Cursor cursor = queryCursor()) {
             // mapper sees each row once, in cursor order. The return value is the number of rows
@@ -878,7 +878,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
     public Cursor queryCursor() {
         String sql = (String) secondary;
         SQLiteDatabase db = (SQLiteDatabase) primary;
-        S_2 cursorFactory = (S_2) extra;
+        ArgsCursorFactory cursorFactory = (ArgsCursorFactory) extra;
         if (cursorFactory != null) {
             return db.rawQueryWithFactory(cursorFactory, sql, null, null);
         } else {
@@ -1153,7 +1153,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
     }
 
     public void setFields(Object... data) {
-        extra = new S_2(0, data);
+        extra = new ArgsCursorFactory(0, data);
     }
 
     public r2.m_2 buildHandler() {

@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-public final class S_2 implements SQLiteDatabase.CursorFactory {
+public final class ArgsCursorFactory implements SQLiteDatabase.CursorFactory {
     private final Object[] args;
 
     /** kind 0, the one the handler makes, binds the arguments. */
-    public S_2(int kind, Object args) {
+    public ArgsCursorFactory(int kind, Object args) {
         this.args = (Object[]) args;
     }
 

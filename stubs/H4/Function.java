@@ -3,6 +3,6 @@ package H4;
 
 import android.database.Cursor;
 
-public interface n_2 {
+public interface Function {
     Object apply(Cursor cursor);
 }

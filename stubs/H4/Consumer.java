@@ -3,6 +3,6 @@ package H4;
 
 import android.database.Cursor;
 
-public interface h_2 {
+public interface Consumer {
     void accept(Cursor cursor);
 }
