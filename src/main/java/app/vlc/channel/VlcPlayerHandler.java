@@ -3,7 +3,7 @@ package app.vlc.channel;
 import B0.ArrayPool;
 
 import C4.ArgsCursorFactory;
-import C4.Y;
+import C4.Scheduler;
 
 import H4.Function;
 
@@ -67,7 +67,7 @@ import f6.O_2;
 
 import h5.BasicMessageChannel;
 
-import i2.C_2;
+import i2.Assert;
 
 import io.grpc.Attributes;
 import io.grpc.Deadline;
@@ -114,7 +114,7 @@ import x7.VlcPlayerCodec;
  * VLC player API host, image reader, cursor query, scheduled task, listener registration and
  * task callback.
  */
-public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, ClientStreamListener, Continuation, OnCompleteListener {
+public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader, h_2, ClientStreamListener, Continuation, OnCompleteListener {
     public static VlcPlayerHandler instance;
     public Object primary;
     public Object secondary;
@@ -681,9 +681,9 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
     public void removeDelayedTask() {
         // Requires a pending future. It is cleared first, and then this task must still be in the
         // scheduler's queue.
-        C_2.p("Caller should have verified scheduledFuture is non-null.", secondary != null);
+        Assert.hardAssert("Caller should have verified scheduledFuture is non-null.", secondary != null);
         secondary = null;
-        C_2.p("Delayed task not found.", ((H4.f_2) extra).b.remove(this));
+        Assert.hardAssert("Delayed task not found.", ((H4.AsyncQueue) extra).tasks.remove(this));
     }
 
     public boolean measureWidget(int heightSpec, C.f_2 measurer, z.d_2 widget) {
@@ -1275,11 +1275,11 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
 
     @Override
     public void start() {
-        long initialDelayMs = C4.d_2.f;
-        H4.f_2 scheduler = (H4.f_2) secondary;
-        A0.g_2 task = new A0.g_2(this, 6);
-        // stop casts this value to VlcPlayerHandler, so the scheduler must return one here.
-        primary = scheduler.b(H4.e.INDEX_BACKFILL, initialDelayMs, task);
+        long initialDelayMs = C4.IndexBackfiller.initialDelay;
+        H4.AsyncQueue queue = (H4.AsyncQueue) secondary;
+        A0.BackfillTask task = new A0.BackfillTask(this, 6);
+        // stop casts this value to VlcPlayerHandler, so the queue must return one here.
+        primary = queue.enqueueAfterDelay(H4.TimerId.INDEX_BACKFILL, initialDelayMs, task);
     }
 
     @Override
@@ -1344,7 +1344,7 @@ public final class VlcPlayerHandler implements Y, Subtitle, ImageReader, h_2, Cl
      * Cancels the scheduled task and removes it from the scheduler's queue.
      */
     public void cancelScheduled() {
-        ((H4.f_2) extra).d();
+        ((H4.AsyncQueue) extra).verifyIsCurrentThread();
         // cancel(false) does not interrupt a run already in progress. The null check is needed
         // because removeDelayedTask requires a future.
         if (secondary != null) {

@@ -147,22 +147,22 @@ public class MediaDataAndLayoutJobsTest {
 
     @Test
     public void schedulerBackfillsRepeatedlyUntilStopped() throws Exception {
-        long initial = C4.d_2.f, regular = C4.d_2.regularDelay;
-        C4.d_2.f = 1;
-        C4.d_2.regularDelay = 1;
+        long initial = C4.IndexBackfiller.initialDelay, regular = C4.IndexBackfiller.regularDelay;
+        C4.IndexBackfiller.initialDelay = 1;
+        C4.IndexBackfiller.regularDelay = 1;
         try {
             CountDownLatch runs = new CountDownLatch(3);
-            H4.f_2 queue = new H4.f_2();
-            VlcPlayerHandler scheduler = new VlcPlayerHandler(null, queue, new C4.d_2(runs::countDown));
+            H4.AsyncQueue queue = new H4.AsyncQueue();
+            VlcPlayerHandler scheduler = new VlcPlayerHandler(null, queue, new C4.IndexBackfiller(runs::countDown));
             queue.enqueue(scheduler::stop).get(5, TimeUnit.SECONDS);
             queue.enqueue(scheduler::start).get(5, TimeUnit.SECONDS);
             assertTrue(runs.await(5, TimeUnit.SECONDS));
             queue.enqueue(scheduler::stop).get(5, TimeUnit.SECONDS);
-            assertTrue(queue.b.isEmpty());
+            assertTrue(queue.tasks.isEmpty());
             assertThrows(IllegalStateException.class, new VlcPlayerHandler(queue, null)::removeDelayedTask);
         } finally {
-            C4.d_2.f = initial;
-            C4.d_2.regularDelay = regular;
+            C4.IndexBackfiller.initialDelay = initial;
+            C4.IndexBackfiller.regularDelay = regular;
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class f_2 {
+public final class AsyncQueue {
     /** The delayed tasks still pending. */
-    public final List b = new ArrayList();
+    public final List tasks = new ArrayList();
     private volatile Thread thread;
     private final ScheduledThreadPoolExecutor executor =
             new ScheduledThreadPoolExecutor(1, runnable -> thread = new Thread(runnable, "async-queue"));
@@ -24,7 +24,7 @@ public final class f_2 {
      * Called on the queue thread: schedules task after delayMs. When due, it runs on the queue
      * thread only if it was not cancelled first.
      */
-    public VlcPlayerHandler b(e timerId, long delayMs, Runnable task) {
+    public VlcPlayerHandler enqueueAfterDelay(TimerId timerId, long delayMs, Runnable task) {
         VlcPlayerHandler delayed = new VlcPlayerHandler(this, task);
         delayed.secondary = executor.schedule(() -> {
             if (delayed.secondary != null) {
@@ -32,12 +32,12 @@ public final class f_2 {
                 task.run();
             }
         }, delayMs, TimeUnit.MILLISECONDS);
-        b.add(delayed);
+        tasks.add(delayed);
         return delayed;
     }
 
     /** Fails off the queue thread. */
-    public void d() {
+    public void verifyIsCurrentThread() {
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Not on the async queue thread: " + Thread.currentThread().getName());
         }

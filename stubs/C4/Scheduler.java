@@ -1,7 +1,7 @@
 // Replaces the database library's scheduler interface under the name the handler uses.
 package C4;
 
-public interface Y {
+public interface Scheduler {
     void start();
 
     void stop();

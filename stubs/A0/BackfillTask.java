@@ -3,18 +3,18 @@ package A0;
 
 import app.vlc.channel.VlcPlayerHandler;
 
-public final class g_2 implements Runnable {
+public final class BackfillTask implements Runnable {
     private final VlcPlayerHandler scheduler;
 
     /** kind 6, the one the handler makes: the index backfill. */
-    public g_2(Object scheduler, int kind) {
+    public BackfillTask(Object scheduler, int kind) {
         this.scheduler = (VlcPlayerHandler) scheduler;
     }
 
     /** Runs the backfill, then schedules itself again at the regular delay. */
     @Override
     public void run() {
-        ((C4.d_2) scheduler.extra).step.run();
-        scheduler.primary = ((H4.f_2) scheduler.secondary).b(H4.e.INDEX_BACKFILL, C4.d_2.regularDelay, this);
+        ((C4.IndexBackfiller) scheduler.extra).step.run();
+        scheduler.primary = ((H4.AsyncQueue) scheduler.secondary).enqueueAfterDelay(H4.TimerId.INDEX_BACKFILL, C4.IndexBackfiller.regularDelay, this);
     }
 }

@@ -1,6 +1,6 @@
 // Replaces the database library's timer ids under the name the handler uses.
 package H4;
 
-public enum e {
+public enum TimerId {
     INDEX_BACKFILL
 }
