@@ -534,7 +534,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         final ArrayList listeners = (ArrayList) extra;
         final int size = listeners.size();
         for (int i = index; i < size; i++) {
-            ((L1.a_2) listeners.get(i)).getClass();
+            ((L1.PooledItem) listeners.get(i)).getClass();
         }
         return previousValue;
     }
@@ -836,7 +836,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     public void releaseAll(ArrayList releasables) {
         int size = releasables.size();
         for (int i = 0; i < size; i++) {
-            L1.a_2 releasable = (L1.a_2) releasables.get(i);
+            L1.PooledItem releasable = (L1.PooledItem) releasables.get(i);
             releasable.getClass();
             ((Pools.SimplePool) primary).release(releasable);
         }

@@ -212,7 +212,7 @@ public class MediaDataAndLayoutJobsTest {
     @Test
     public void releaseAllReturnsItemsToThePoolOnce() {
         Pools.SimplePool<Object> pool = new Pools.SimplePool<>(2);
-        L1.a_2 a = new L1.a_2(), b = new L1.a_2();
+        L1.PooledItem a = new L1.PooledItem(), b = new L1.PooledItem();
         ArrayList<Object> items = new ArrayList<>(List.of(a, b));
         VlcPlayerHandler releaser = new VlcPlayerHandler(pool, null, null);
         releaser.releaseAll(items);

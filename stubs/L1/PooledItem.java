@@ -1,5 +1,5 @@
 // Replaces a pooled item under the name the handler uses.
 package L1;
 
-public class a_2 {
+public class PooledItem {
 }
