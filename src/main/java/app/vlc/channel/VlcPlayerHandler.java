@@ -1383,20 +1383,20 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     public void registerListener() {
-        final M4.d_2 listener = (M4.d_2) primary;
+        final M4.Listener listener = (M4.Listener) primary;
         final String eventName = (String) secondary;
         // A null listener or an empty event name is ignored. The map is updated under its own
         // lock, one set per event name.
         if (listener == null || TextUtils.isEmpty(eventName)) {
             return;
         }
-        synchronized (((O4.g_2) extra).b) {
-            Set<M4.d_2> listeners;
-            if (((O4.g_2) extra).b.containsKey(eventName)) {
-                listeners = (Set<M4.d_2>) ((O4.g_2) extra).b.get(eventName);
+        synchronized (((O4.ListenerRegistry) extra).listeners) {
+            Set<M4.Listener> listeners;
+            if (((O4.ListenerRegistry) extra).listeners.containsKey(eventName)) {
+                listeners = (Set<M4.Listener>) ((O4.ListenerRegistry) extra).listeners.get(eventName);
             } else {
                 listeners = new HashSet<>();
-                ((O4.g_2) extra).b.put(eventName, listeners);
+                ((O4.ListenerRegistry) extra).listeners.put(eventName, listeners);
             }
             if (!listeners.contains(listener)) {
                 listeners.add(listener);

@@ -37,16 +37,16 @@ public class TextAndListenerJobsTest {
 
     @Test
     public void registerListenerKeepsOneSetPerEvent() {
-        O4.g_2 registry = new O4.g_2();
-        M4.d_2 first = new M4.d_2() {};
-        M4.d_2 second = new M4.d_2() {};
+        O4.ListenerRegistry registry = new O4.ListenerRegistry();
+        M4.Listener first = new M4.Listener() {};
+        M4.Listener second = new M4.Listener() {};
         register(first, "ev", registry);
         register(second, "ev", registry);
         register(first, "ev", registry);
         register(second, "other", registry);
         register(null, "ev", registry);
         register(first, "", registry);
-        assertEquals(Map.of("ev", Set.of(first, second), "other", Set.of(second)), registry.b);
+        assertEquals(Map.of("ev", Set.of(first, second), "other", Set.of(second)), registry.listeners);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class TextAndListenerJobsTest {
         assertEquals("ab" + HEART + "c", text.toString());
     }
 
-    private static void register(M4.d_2 listener, String event, O4.g_2 registry) {
+    private static void register(M4.Listener listener, String event, O4.ListenerRegistry registry) {
         new VlcPlayerHandler(listener, event, registry).registerListener();
     }
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class g_2 {
+public final class ListenerRegistry {
     /** The listeners by event name. */
-    public final Map<String, Set> b = new HashMap<>();
+    public final Map<String, Set> listeners = new HashMap<>();
 }

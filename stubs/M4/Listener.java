@@ -1,5 +1,5 @@
 // Replaces the messaging library's listener under the name the handler uses.
 package M4;
 
-public interface d_2 {
+public interface Listener {
 }
