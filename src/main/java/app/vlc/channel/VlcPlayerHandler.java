@@ -12,7 +12,7 @@ import J2.RecyclableBufferedInputStream;
 
 import P.y_2;
 
-import R.h_2;
+import R.InputContentInfoCompatImpl;
 
 import X5.PlayerEventListener;
 
@@ -114,7 +114,7 @@ import x7.VlcPlayerCodec;
  * VLC player API host, image reader, cursor query, scheduled task, listener registration and
  * task callback.
  */
-public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader, h_2, ClientStreamListener, Continuation, OnCompleteListener {
+public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader, InputContentInfoCompatImpl, ClientStreamListener, Continuation, OnCompleteListener {
     public static VlcPlayerHandler instance;
     public Object primary;
     public Object secondary;
@@ -944,7 +944,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     @Override
-    public Uri c() {
+    public Uri getContentUri() {
         return (Uri) primary;
     }
 
@@ -962,11 +962,11 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     @Override
-    public void e() {
+    public void requestPermission() {
     }
 
     @Override
-    public Uri f() {
+    public Uri getLinkUri() {
         return (Uri) extra;
     }
 
@@ -1081,7 +1081,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     @Override
-    public ClipDescription m() {
+    public ClipDescription getDescription() {
         return (ClipDescription) secondary;
     }
 
@@ -1092,7 +1092,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     @Override
-    public Object o() {
+    public Object getInputContentInfo() {
         return null;
     }
 

@@ -77,10 +77,10 @@ public class TextAndListenerJobsTest {
         Uri link = Uri.parse("https://x/");
         ClipDescription description = new ClipDescription("l", new String[] {"image/png"});
         VlcPlayerHandler info = new VlcPlayerHandler(content, description, link);
-        assertSame(content, info.c());
-        assertSame(link, info.f());
-        assertSame(description, info.m());
-        assertNull(info.o());
+        assertSame(content, info.getContentUri());
+        assertSame(link, info.getLinkUri());
+        assertSame(description, info.getDescription());
+        assertNull(info.getInputContentInfo());
     }
 
     @Test
