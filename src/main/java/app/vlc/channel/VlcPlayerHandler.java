@@ -102,7 +102,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.RendererDiscoverer;
 import org.videolan.libvlc.RendererItem;
 
-import q.D_2;
+import q.KeyguardUtils;
 
 import x7.MediaMessage;
 import x7.PlaybackApiHandler;
@@ -1161,7 +1161,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     public int canAuthenticateBiometric(int newAuthenticators) {
-        H0.b_2 fragment = (H0.b_2) primary;
+        H0.DefaultInjector injector = (H0.DefaultInjector) primary;
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 30 the platform result is returned as is. The lower-level branches below return
         // codes from that same set, so callers can treat every API level alike.
@@ -1171,25 +1171,25 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                 Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                 return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
             }
-            return q.o_2.a(biometricManager, newAuthenticators);
+            return q.BiometricApi30Impl.canAuthenticate(biometricManager, newAuthenticators);
         }
         // Authenticator sets the first check rejects get -2 before any hardware is queried.
-        if (!q5.l_2.q(newAuthenticators)) {
+        if (!q5.AuthenticatorUtils.isSupportedCombination(newAuthenticators)) {
             return -2;
         }
         if (newAuthenticators == 0) {
             return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
         }
-        Context context = fragment.a;
-        if (D_2.a(context) == null) {
+        Context context = injector.mContext;
+        if (KeyguardUtils.getKeyguardManager(context) == null) {
             return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
         }
         // When the set passes this check, only whether the keyguard is secure matters: 0 if
         // secure, 11 if not.
-        if (q5.l_2.p(newAuthenticators)) {
-            KeyguardManager keyguardManager = D_2.a(context);
+        if (q5.AuthenticatorUtils.isDeviceCredentialAllowed(newAuthenticators)) {
+            KeyguardManager keyguardManager = KeyguardUtils.getKeyguardManager(context);
             boolean isDeviceSecure =
-                    keyguardManager != null && D_2.b(keyguardManager);
+                    keyguardManager != null && KeyguardUtils.isDeviceSecure(keyguardManager);
             return isDeviceSecure ? BiometricManager.BIOMETRIC_SUCCESS : BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
         }
         if (sdkInt == Build.VERSION_CODES.Q) {
@@ -1202,12 +1202,12 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                     Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                     return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
                 }
-                return q.n_2.a(biometricManager);
+                return q.BiometricApi29Impl.canAuthenticate(biometricManager);
             }
-            Method canAuthenticateWithCryptoMethod = q.n_2.c();
+            Method canAuthenticateWithCryptoMethod = q.BiometricApi29Impl.getCanAuthenticateWithCryptoMethod();
             if (canAuthenticateWithCryptoMethod != null) {
                 BiometricPrompt.CryptoObject emptyWrapper =
-                        r2.f_2.F(r2.f_2.o());
+                        r2.CryptoObjectUtils.wrapForBiometricPrompt(r2.CryptoObjectUtils.createFakeCryptoObject());
                 if (emptyWrapper != null) {
                     try {
                         Object result =
@@ -1227,7 +1227,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                 Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                 statusCode = BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
             } else {
-                statusCode = q.n_2.a(biometricManager);
+                statusCode = q.BiometricApi29Impl.canAuthenticate(biometricManager);
             }
             // Device models listed in this string-array resource keep the status above.
             boolean isDeviceWithRuntimeError = false;
@@ -1246,8 +1246,8 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             // it into -1.
             if (!isDeviceWithRuntimeError && statusCode == BiometricManager.BIOMETRIC_SUCCESS) {
                 int result = BiometricManager.BIOMETRIC_SUCCESS;
-                KeyguardManager keyguardManager = D_2.a(fragment.a);
-                if (keyguardManager == null || !D_2.b(keyguardManager)) {
+                KeyguardManager keyguardManager = KeyguardUtils.getKeyguardManager(injector.mContext);
+                if (keyguardManager == null || !KeyguardUtils.isDeviceSecure(keyguardManager)) {
                     result = checkFingerprintAuth();
                 } else if (checkFingerprintAuth() != BiometricManager.BIOMETRIC_SUCCESS) {
                     result = -1;
@@ -1263,9 +1263,9 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         // the fingerprint manager.
         if (context != null
                 && context.getPackageManager() != null
-                && q.E_2.a(context.getPackageManager())) {
-            KeyguardManager keyguardManager = D_2.a(fragment.a);
-            if (keyguardManager == null || !D_2.b(keyguardManager)) {
+                && q.PackageUtils.hasSystemFeatureFingerprint(context.getPackageManager())) {
+            KeyguardManager keyguardManager = KeyguardUtils.getKeyguardManager(injector.mContext);
+            if (keyguardManager == null || !KeyguardUtils.isDeviceSecure(keyguardManager)) {
                 return checkFingerprintAuth();
             }
             return checkFingerprintAuth() == BiometricManager.BIOMETRIC_SUCCESS ? BiometricManager.BIOMETRIC_SUCCESS : -1;
@@ -1293,17 +1293,17 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
 
     public int checkFingerprintAuth() {
         // extra is null from API 30, so this returns 1 there. Callers reach it only below API 30.
-        G3.b_2 fingerprintManagerCompat = (G3.b_2) extra;
+        G3.FingerprintManagerCompat fingerprintManagerCompat = (G3.FingerprintManagerCompat) extra;
         if (fingerprintManagerCompat == null) {
             Log.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.");
             return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE;
         }
-        Context context = fingerprintManagerCompat.a;
-        FingerprintManager fingerprintManager = G3.b_2.b(context);
+        Context context = fingerprintManagerCompat.mContext;
+        FingerprintManager fingerprintManager = G3.FingerprintManagerCompat.getFingerprintManagerOrNull(context);
         // Hardware with enrolled fingerprints gives 0, hardware without enrollment gives 11, and
         // no manager or no hardware gives 12.
         if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
-            FingerprintManager enrolledManager = G3.b_2.b(context);
+            FingerprintManager enrolledManager = G3.FingerprintManagerCompat.getFingerprintManagerOrNull(context);
             if (enrolledManager != null && enrolledManager.hasEnrolledFingerprints()) {
                 return BiometricManager.BIOMETRIC_SUCCESS;
             }
@@ -1591,14 +1591,14 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         }
     }
 
-    public VlcPlayerHandler(H0.b_2 fragment) {
-        Context context = fragment.a;
-        primary = fragment;
+    public VlcPlayerHandler(H0.DefaultInjector injector) {
+        Context context = injector.mContext;
+        primary = injector;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 29 both managers exist. Above 29 only the biometric manager exists, and below 29
         // only the fingerprint wrapper exists.
-        secondary = sdkInt >= 29 ? q.n_2.b(context) : null;
-        extra = sdkInt <= 29 ? new G3.b_2(context) : null;
+        secondary = sdkInt >= 29 ? q.BiometricApi29Impl.create(context) : null;
+        extra = sdkInt <= 29 ? new G3.FingerprintManagerCompat(context) : null;
     }
 
     public VlcPlayerHandler() {

@@ -185,7 +185,7 @@ public class RpcSignInAndBiometricJobsTest {
     public void biometricAnswersFromThePlatformOnSdk35() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowBiometricManager platform = Shadow.extract(context.getSystemService(BiometricManager.class));
-        VlcPlayerHandler check = new VlcPlayerHandler(new H0.b_2(context));
+        VlcPlayerHandler check = new VlcPlayerHandler(new H0.DefaultInjector(context));
         platform.setCanAuthenticate(false);
         assertEquals(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE, check.canAuthenticateBiometric(BIOMETRIC_WEAK));
         platform.setCanAuthenticate(true);
@@ -195,7 +195,7 @@ public class RpcSignInAndBiometricJobsTest {
 
         assertEquals(1, check.checkFingerprintAuth());
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, false);
-        check.extra = new G3.b_2(context);
+        check.extra = new G3.FingerprintManagerCompat(context);
         assertEquals(12, check.checkFingerprintAuth());
     }
 }

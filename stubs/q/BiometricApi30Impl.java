@@ -3,8 +3,8 @@ package q;
 
 import android.hardware.biometrics.BiometricManager;
 
-public final class o_2 {
-    public static int a(BiometricManager biometricManager, int authenticators) {
+public final class BiometricApi30Impl {
+    public static int canAuthenticate(BiometricManager biometricManager, int authenticators) {
         return biometricManager.canAuthenticate(authenticators);
     }
 }

@@ -7,9 +7,9 @@ import static android.hardware.biometrics.BiometricManager.Authenticators.DEVICE
 
 import android.os.Build;
 
-public final class l_2 {
+public final class AuthenticatorUtils {
     /** Whether this platform takes the set of authenticators. */
-    public static boolean q(int authenticators) {
+    public static boolean isSupportedCombination(int authenticators) {
         switch (authenticators) {
             case 0:
             case BIOMETRIC_STRONG:
@@ -26,7 +26,7 @@ public final class l_2 {
     }
 
     /** Whether the set allows the device credential. */
-    public static boolean p(int authenticators) {
+    public static boolean isDeviceCredentialAllowed(int authenticators) {
         return (authenticators & DEVICE_CREDENTIAL) != 0;
     }
 }

@@ -6,9 +6,9 @@ import java.security.GeneralSecurityException;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 
-public final class f_2 {
+public final class CryptoObjectUtils {
     /** A throwaway cipher to ask canAuthenticate(CryptoObject) with, or null when none can be made. */
-    public static Object o() {
+    public static Object createFakeCryptoObject() {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, KeyGenerator.getInstance("AES").generateKey());
@@ -18,7 +18,7 @@ public final class f_2 {
         }
     }
 
-    public static BiometricPrompt.CryptoObject F(Object crypto) {
+    public static BiometricPrompt.CryptoObject wrapForBiometricPrompt(Object crypto) {
         return crypto instanceof Cipher ? new BiometricPrompt.CryptoObject((Cipher) crypto) : null;
     }
 }

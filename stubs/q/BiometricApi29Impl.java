@@ -6,17 +6,17 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import java.lang.reflect.Method;
 
-public final class n_2 {
-    public static BiometricManager b(Context context) {
+public final class BiometricApi29Impl {
+    public static BiometricManager create(Context context) {
         return context.getSystemService(BiometricManager.class);
     }
 
-    public static int a(BiometricManager biometricManager) {
+    public static int canAuthenticate(BiometricManager biometricManager) {
         return biometricManager.canAuthenticate();
     }
 
     /** The hidden canAuthenticate(CryptoObject), or null where the platform has none. */
-    public static Method c() {
+    public static Method getCanAuthenticateWithCryptoMethod() {
         try {
             return BiometricManager.class.getMethod("canAuthenticate", BiometricPrompt.CryptoObject.class);
         } catch (NoSuchMethodException e) {

@@ -4,12 +4,12 @@ package q;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-public final class D_2 {
-    public static KeyguardManager a(Context context) {
+public final class KeyguardUtils {
+    public static KeyguardManager getKeyguardManager(Context context) {
         return context.getSystemService(KeyguardManager.class);
     }
 
-    public static boolean b(KeyguardManager keyguardManager) {
+    public static boolean isDeviceSecure(KeyguardManager keyguardManager) {
         return keyguardManager.isDeviceSecure();
     }
 }

@@ -3,8 +3,8 @@ package q;
 
 import android.content.pm.PackageManager;
 
-public final class E_2 {
-    public static boolean a(PackageManager packageManager) {
+public final class PackageUtils {
+    public static boolean hasSystemFeatureFingerprint(PackageManager packageManager) {
         return packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
     }
 }

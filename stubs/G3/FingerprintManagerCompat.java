@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 
-public final class b_2 {
-    public final Context a;
+public final class FingerprintManagerCompat {
+    public final Context mContext;
 
-    public b_2(Context context) {
-        a = context;
+    public FingerprintManagerCompat(Context context) {
+        mContext = context;
     }
 
     /** The fingerprint manager, or null where the device has no fingerprint feature. */
-    public static FingerprintManager b(Context context) {
+    public static FingerprintManager getFingerprintManagerOrNull(Context context) {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
                 ? context.getSystemService(FingerprintManager.class)
                 : null;
