@@ -686,39 +686,38 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         Assert.hardAssert("Delayed task not found.", ((H4.AsyncQueue) extra).tasks.remove(this));
     }
 
-    public boolean measureWidget(int heightSpec, C.f_2 measurer, z.d_2 widget) {
-        A.b_2 measure = (A.b_2) secondary;
-        int[] tmp = widget.o0;
-        int[] tmp1 = widget.t;
+    public boolean measureWidget(int strategy, C.Measurer measurer, z.ConstraintWidget widget) {
+        A.Measure measure = (A.Measure) secondary;
+        int[] behaviors = widget.mListDimensionBehaviors;
+        int[] defaults = widget.mResolvedMatchConstraintDefault;
         // The widget's behaviors are copied into the shared measure object, and the result flag is
         // reset before each measurement.
-        measure.a = tmp[0];
-        measure.b = tmp[1];
-        measure.c = widget.o();
-        measure.d = widget.i();
-        measure.i = false;
-        measure.j = heightSpec;
-        boolean horizontalBehaviorMatchParent = measure.a == 3;
-        boolean verticalBehaviorMatchParent = measure.b == 3;
-        boolean horizontalMatchConstraintsPercent = horizontalBehaviorMatchParent && widget.V > 0.0f;
-        boolean verticalMatchConstraintsPercent = verticalBehaviorMatchParent && widget.V > 0.0f;
-        // Behavior 3 with a positive V and a t entry of 4 is measured as behavior 1.
-        if (horizontalMatchConstraintsPercent && tmp1[0] == 4) {
-            measure.a = 1;
+        measure.horizontalBehavior = behaviors[0];
+        measure.verticalBehavior = behaviors[1];
+        measure.horizontalDimension = widget.getWidth();
+        measure.verticalDimension = widget.getHeight();
+        measure.measuredNeedsSolverPass = false;
+        measure.measureStrategy = strategy;
+        boolean horizontalMatchConstraints = measure.horizontalBehavior == 3;
+        boolean verticalMatchConstraints = measure.verticalBehavior == 3;
+        boolean horizontalUseRatio = horizontalMatchConstraints && widget.mDimensionRatio > 0.0f;
+        boolean verticalUseRatio = verticalMatchConstraints && widget.mDimensionRatio > 0.0f;
+        // Behavior 3 with a positive ratio and a resolved default of 4 is measured as behavior 1.
+        if (horizontalUseRatio && defaults[0] == 4) {
+            measure.horizontalBehavior = 1;
         }
-        if (verticalMatchConstraintsPercent && tmp1[1] == 4) {
-            measure.b = 1;
+        if (verticalUseRatio && defaults[1] == 4) {
+            measure.verticalBehavior = 1;
         }
 
-        measurer.b(widget, measure);
-        widget.K(measure.e);
-        widget.H(measure.f);
-        widget.E = measure.h;
-        widget.E = (widget.Z = measure.g) > 0;
-        // j is reset so the next widget measured with this object does not inherit this
-        // heightSpec.
-        measure.j = 0;
-        return measure.i;
+        measurer.measure(widget, measure);
+        widget.setWidth(measure.measuredWidth);
+        widget.setHeight(measure.measuredHeight);
+        widget.hasBaseline = measure.measuredHasBaseline;
+        widget.hasBaseline = (widget.mBaselineDistance = measure.measuredBaseline) > 0;
+        // The strategy is reset so the next widget measured with this object does not inherit it.
+        measure.measureStrategy = 0;
+        return measure.measuredNeedsSolverPass;
     }
 
     public Object segmentEmoji(
@@ -851,28 +850,28 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         this.primary = Collections.unmodifiableList(new ArrayList<>(addrs));
     }
 
-    public void layoutWidget(z.e container, int measure, int widthConstraints, int heightConstraints) {
-        int x = container.a0;
-        int y = container.b0;
-        // The position is zeroed during the resize and restored afterwards, with negatives clamped
-        // to 0. For example, x = -5 and y = 12 end as 0 and 12.
-        container.a0 = 0;
-        container.b0 = 0;
-        container.K(widthConstraints);
-        container.H(heightConstraints);
-        if (x < 0) {
-            container.a0 = 0;
+    public void layoutWidget(z.ConstraintWidgetContainer container, int pass, int width, int height) {
+        int minWidth = container.mMinWidth;
+        int minHeight = container.mMinHeight;
+        // The minimum size is zeroed during the resize and restored afterwards, with negatives
+        // clamped to 0. For example, -5 and 12 end as 0 and 12.
+        container.mMinWidth = 0;
+        container.mMinHeight = 0;
+        container.setWidth(width);
+        container.setHeight(height);
+        if (minWidth < 0) {
+            container.mMinWidth = 0;
         } else {
-            container.a0 = x;
+            container.mMinWidth = minWidth;
         }
-        if (y < 0) {
-            container.b0 = 0;
+        if (minHeight < 0) {
+            container.mMinHeight = 0;
         } else {
-            container.b0 = y;
+            container.mMinHeight = minHeight;
         }
-        z.e c = (z.e) extra;
-        c.s0 = measure;
-        c.Q();
+        z.ConstraintWidgetContainer c = (z.ConstraintWidgetContainer) extra;
+        c.pass = pass;
+        c.layout();
     }
 
     public Cursor queryCursor() {
@@ -911,18 +910,18 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         }
     }
 
-    public void collectMatchedWidgets(z.e layoutWidget) {
-        ArrayList<z.d_2> matched = (ArrayList<z.d_2>) primary;
+    public void collectMatchedWidgets(z.ConstraintWidgetContainer layoutWidget) {
+        ArrayList<z.ConstraintWidget> matched = (ArrayList<z.ConstraintWidget>) primary;
         // The list is cleared first so it holds only this container's widgets with behavior 3 on
         // either axis.
         matched.clear();
-        for (int i = 0, n = layoutWidget.p0.size(); i < n; i++) {
-            z.d_2 widget = (z.d_2) layoutWidget.p0.get(i);
-            if (widget.o0[0] == 3 || widget.o0[1] == 3) {
+        for (int i = 0, n = layoutWidget.mChildren.size(); i < n; i++) {
+            z.ConstraintWidget widget = (z.ConstraintWidget) layoutWidget.mChildren.get(i);
+            if (widget.mListDimensionBehaviors[0] == 3 || widget.mListDimensionBehaviors[1] == 3) {
                 matched.add(widget);
             }
         }
-        layoutWidget.r0.a = true;
+        layoutWidget.mDependencyGraph.mNeedBuildGraph = true;
     }
 
     @Override

@@ -168,45 +168,47 @@ public class MediaDataAndLayoutJobsTest {
 
     @Test
     public void widgetsAreCollectedMeasuredAndLaidOut() {
-        z.e container = new z.e();
-        z.d_2 percent = new z.d_2(), fixed = new z.d_2(), spread = new z.d_2();
-        percent.o0 = new int[] {3, 3};
-        percent.t = new int[] {4, 0};
-        percent.V = 1.5f;
-        percent.K(10);
-        percent.H(20);
-        fixed.o0 = new int[] {1, 1};
-        spread.o0 = new int[] {1, 3};
-        container.p0.addAll(List.of(percent, fixed, spread));
+        z.ConstraintWidgetContainer container = new z.ConstraintWidgetContainer();
+        z.ConstraintWidget percent = new z.ConstraintWidget(), fixed = new z.ConstraintWidget(),
+                spread = new z.ConstraintWidget();
+        percent.mListDimensionBehaviors = new int[] {3, 3};
+        percent.mResolvedMatchConstraintDefault = new int[] {4, 0};
+        percent.mDimensionRatio = 1.5f;
+        percent.setWidth(10);
+        percent.setHeight(20);
+        fixed.mListDimensionBehaviors = new int[] {1, 1};
+        spread.mListDimensionBehaviors = new int[] {1, 3};
+        container.mChildren.addAll(List.of(percent, fixed, spread));
         ArrayList<Object> matched = new ArrayList<>(List.of(fixed));
-        A.b_2 measure = new A.b_2();
+        A.Measure measure = new A.Measure();
         VlcPlayerHandler layout = new VlcPlayerHandler(matched, measure, container);
         layout.collectMatchedWidgets(container);
         assertEquals(List.of(percent, spread), matched);
-        assertTrue(container.r0.a);
+        assertTrue(container.mDependencyGraph.mNeedBuildGraph);
 
         int[] seen = new int[5];
-        C.f_2 measurer = (w, m) -> {
-            seen[0] = m.a; seen[1] = m.b; seen[2] = m.c; seen[3] = m.d; seen[4] = m.j;
-            m.e = 30; m.f = 40; m.g = 5; m.i = true;
+        C.Measurer measurer = (w, m) -> {
+            seen[0] = m.horizontalBehavior; seen[1] = m.verticalBehavior; seen[2] = m.horizontalDimension;
+            seen[3] = m.verticalDimension; seen[4] = m.measureStrategy;
+            m.measuredWidth = 30; m.measuredHeight = 40; m.measuredBaseline = 5; m.measuredNeedsSolverPass = true;
         };
         assertTrue(layout.measureWidget(7, measurer, percent));
         assertArrayEquals(new int[] {1, 3, 10, 20, 7}, seen);
-        assertEquals(30, percent.o());
-        assertEquals(40, percent.i());
-        assertEquals(5, percent.Z);
-        assertTrue(percent.E);
-        assertEquals(0, measure.j);
+        assertEquals(30, percent.getWidth());
+        assertEquals(40, percent.getHeight());
+        assertEquals(5, percent.mBaselineDistance);
+        assertTrue(percent.hasBaseline);
+        assertEquals(0, measure.measureStrategy);
 
-        container.a0 = -5;
-        container.b0 = 12;
+        container.mMinWidth = -5;
+        container.mMinHeight = 12;
         layout.layoutWidget(container, 8, 100, 200);
-        assertEquals(100, container.o());
-        assertEquals(200, container.i());
-        assertEquals(0, container.a0);
-        assertEquals(12, container.b0);
-        assertEquals(8, container.s0);
-        assertFalse(container.r0.a);
+        assertEquals(100, container.getWidth());
+        assertEquals(200, container.getHeight());
+        assertEquals(0, container.mMinWidth);
+        assertEquals(12, container.mMinHeight);
+        assertEquals(8, container.pass);
+        assertFalse(container.mDependencyGraph.mNeedBuildGraph);
     }
 
     @Test
