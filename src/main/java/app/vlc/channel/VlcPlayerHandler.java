@@ -514,20 +514,20 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
 
     public void encode(ByteArrayOutputStream output, Object obj) throws IOException {
         HashMap encoders = (HashMap) primary;
-        v4.f_2 jsonWriter =
-                new v4.f_2(
-                        output, encoders, (HashMap) secondary, (s4.d_2) extra);
+        v4.ProtobufDataEncoderContext context =
+                new v4.ProtobufDataEncoderContext(
+                        output, encoders, (HashMap) secondary, (s4.ObjectEncoder) extra);
         // A null object writes nothing. Encoders are looked up by the exact runtime class, so a
         // subclass needs its own entry or EncodingException is thrown.
         if (obj == null) {
             return;
         }
 
-        s4.a_2 encoder = (s4.d_2) encoders.get(obj.getClass());
+        s4.Encoder encoder = (s4.ObjectEncoder) encoders.get(obj.getClass());
         if (encoder == null) {
             throw new EncodingException("No encoder for " + obj.getClass());
         }
-        encoder.a(obj, jsonWriter);
+        encoder.encode(obj, context);
     }
 
     public int forEachListener(int previousValue, int index) {

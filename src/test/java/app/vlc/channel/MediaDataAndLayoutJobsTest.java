@@ -133,7 +133,7 @@ public class MediaDataAndLayoutJobsTest {
     @Test
     public void encodeWritesProtobufWithRegisteredEncoders() throws Exception {
         HashMap<Object, Object> encoders = new HashMap<>();
-        encoders.put(Msg.class, (s4.d_2) (o, ctx) -> ctx.add(1, ((Msg) o).n).add(2, ((Msg) o).s).add(3, ((Msg) o).child));
+        encoders.put(Msg.class, (s4.ObjectEncoder) (o, ctx) -> ctx.add(1, ((Msg) o).n).add(2, ((Msg) o).s).add(3, ((Msg) o).child));
         VlcPlayerHandler encoder = new VlcPlayerHandler(encoders, new HashMap<>(), null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         encoder.encode(out, new Msg(150, "hi", new Msg(1, "a", null)));

@@ -1,5 +1,5 @@
 // Replaces the encoding library's object encoder under the name the handler uses.
 package s4;
 
-public interface d_2 extends a_2 {
+public interface ObjectEncoder extends Encoder {
 }

@@ -6,15 +6,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import s4.d_2;
+import s4.ObjectEncoder;
 
-public final class f_2 {
+public final class ProtobufDataEncoderContext {
     private final OutputStream output;
     private final Map objectEncoders;
     private final Map valueEncoders;
-    private final d_2 fallback;
+    private final ObjectEncoder fallback;
 
-    public f_2(OutputStream output, Map objectEncoders, Map valueEncoders, d_2 fallback) {
+    public ProtobufDataEncoderContext(
+            OutputStream output, Map objectEncoders, Map valueEncoders, ObjectEncoder fallback) {
         this.output = output;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -25,7 +26,7 @@ public final class f_2 {
      * Writes one field: integers and booleans as varints; strings, bytes and objects (through
      * their encoder, else the fallback) length-delimited. Null writes nothing.
      */
-    public f_2 add(int field, Object value) throws IOException {
+    public ProtobufDataEncoderContext add(int field, Object value) throws IOException {
         if (value == null) {
             return this;
         }
@@ -41,9 +42,10 @@ public final class f_2 {
             bytes = (byte[]) value;
         } else {
             ByteArrayOutputStream nested = new ByteArrayOutputStream();
-            d_2 encoder = (d_2) objectEncoders.get(value.getClass());
+            ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
             (encoder != null ? encoder : fallback)
-                    .a(value, new f_2(nested, objectEncoders, valueEncoders, fallback));
+                    .encode(value,
+                            new ProtobufDataEncoderContext(nested, objectEncoders, valueEncoders, fallback));
             bytes = nested.toByteArray();
         }
         writeVarint(field << 3 | 2);
