@@ -991,7 +991,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                 }
             }
         }
-        Collections.sort(negativeCuesWithPriority, new B0.j(8));
+        Collections.sort(negativeCuesWithPriority, new B0.CueStartTimeComparator(8));
         for (int i = 0; i < negativeCuesWithPriority.size(); i++) {
             Cue.Builder priorityCue = negativeCuesWithPriority.get(i).cue.buildUpon();
             priorityCue.setLine(-1 - i, Cue.LINE_TYPE_NUMBER);
@@ -1574,7 +1574,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         // format i.
         primary = closedCaptionFormats;
         secondary = new TrackOutput[closedCaptionFormats.size()];
-        extra = new A4.O_2(new A0.e(this, 6));
+        extra = new A4.ReorderingSeiMessageQueue(new A0.CaptionSeiConsumer(this, 6));
     }
 
     // 26 creates the player registry; any other value creates a queue.

@@ -4,9 +4,9 @@ package B0;
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import java.util.Comparator;
 
-public final class j implements Comparator<Object> {
+public final class CueStartTimeComparator implements Comparator<Object> {
     /** kind 8, the one the handler makes: cue infos by start time. */
-    public j(int kind) {
+    public CueStartTimeComparator(int kind) {
     }
 
     @Override
