@@ -62,8 +62,8 @@ import com.google.common.base.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.encoders.EncodingException;
 
-import f6.N_2;
-import f6.O_2;
+import f6.HeaderOption;
+import f6.HeaderKey;
 
 import h5.BasicMessageChannel;
 
@@ -948,15 +948,15 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     @Override
-    public void messagesAvailable(MessageProducer message) {
-        h6.s_2 channel = (h6.s_2) extra;
-        p6.b_2.c();
+    public void messagesAvailable(MessageProducer producer) {
+        h6.ClientCallImpl call = (h6.ClientCallImpl) extra;
+        p6.PerfMark.traceTask();
         try {
-            p6.b_2.a();
-            p6.b_2.b();
-            channel.b.execute(new h6.o_2(this, message));
+            p6.PerfMark.attachTag();
+            p6.PerfMark.linkOut();
+            call.callExecutor.execute(new h6.HeadersOrMessages(this, producer));
         } finally {
-            p6.b_2.a.getClass();
+            p6.PerfMark.impl.getClass();
         }
     }
 
@@ -1007,21 +1007,21 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
 
     @Override
     public void onReady() {
-        h6.s_2 clientStream = (h6.s_2) extra;
-        MethodType type = clientStream.a.getType();
+        h6.ClientCallImpl call = (h6.ClientCallImpl) extra;
+        MethodType type = call.method.getType();
         // Unary and server-streaming calls post nothing here. Only other method types reach the
         // executor.
         if (type == MethodType.UNARY
                 || type == MethodType.SERVER_STREAMING) {
             return;
         }
-        p6.b_2.c();
+        p6.PerfMark.traceTask();
         try {
-            p6.b_2.a();
-            p6.b_2.b();
-            clientStream.b.execute(new h6.q_2(this));
+            p6.PerfMark.attachTag();
+            p6.PerfMark.linkOut();
+            call.callExecutor.execute(new h6.StreamOnReady(this));
         } finally {
-            p6.b_2.a.getClass();
+            p6.PerfMark.impl.getClass();
         }
     }
 
@@ -1056,26 +1056,26 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     @Override
-    public void closed(Status status, RpcProgress method, Metadata trailers) {
-        p6.b_2.c();
+    public void closed(Status status, RpcProgress rpcProgress, Metadata trailers) {
+        p6.PerfMark.traceTask();
         try {
-            p6.b_2.a();
+            p6.PerfMark.attachTag();
             dispatchCall(status, trailers);
         } finally {
-            p6.b_2.a.getClass();
+            p6.PerfMark.impl.getClass();
         }
     }
 
     @Override
     public void headersRead(Metadata headers) {
-        h6.s_2 channel = (h6.s_2) extra;
-        p6.b_2.c();
+        h6.ClientCallImpl call = (h6.ClientCallImpl) extra;
+        p6.PerfMark.traceTask();
         try {
-            p6.b_2.a();
-            p6.b_2.b();
-            channel.b.execute(new h6.o_2(this, headers));
+            p6.PerfMark.attachTag();
+            p6.PerfMark.linkOut();
+            call.callExecutor.execute(new h6.HeadersOrMessages(this, headers));
         } finally {
-            p6.b_2.a.getClass();
+            p6.PerfMark.impl.getClass();
         }
     }
 
@@ -1121,14 +1121,14 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         m4.p_2.b(auth, activity, tcs);
     }
 
-    public void putHeader(N_2 header) {
+    public void putHeader(HeaderOption header) {
         int i = -1;
         {
             int index = 0;
-            // Looks for an existing row keyed by O_2.c, so repeated calls overwrite one row
+            // Looks for an existing row keyed by HeaderKey.KEY, so repeated calls overwrite one row
             // instead of adding duplicates.
             while (index < ((Object[][]) extra).length) {
-                if (O_2.c.equals(((Object[][]) extra)[index][0])) {
+                if (HeaderKey.KEY.equals(((Object[][]) extra)[index][0])) {
                     i = index;
                     break;
                 }
@@ -1148,15 +1148,15 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             extra = copy;
             i = copy.length - 1;
         }
-        ((Object[][]) extra)[i] = new Object[]{O_2.c, header};
+        ((Object[][]) extra)[i] = new Object[]{HeaderKey.KEY, header};
     }
 
     public void setFields(Object... data) {
         extra = new ArgsCursorFactory(0, data);
     }
 
-    public r2.m_2 buildHandler() {
-        return new r2.m_2((List) primary, (Attributes) secondary, (Object[][]) extra);
+    public r2.CreateSubchannelArgs buildHandler() {
+        return new r2.CreateSubchannelArgs((List) primary, (Attributes) secondary, (Object[][]) extra);
     }
 
     public int canAuthenticateBiometric(int newAuthenticators) {
@@ -1404,21 +1404,21 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     public void dispatchCall(Status status, Metadata trailers) {
-        h6.s_2 clientStream = (h6.s_2) extra;
-        Deadline effectiveDeadline = clientStream.h.getDeadline();
-        clientStream.e.getClass();
+        h6.ClientCallImpl call = (h6.ClientCallImpl) extra;
+        Deadline effectiveDeadline = call.callOptions.getDeadline();
+        call.observer.getClass();
 
         // A cancellation at or after an expired deadline is reported with a different status that
         // carries the buffered detail text. The original trailers are replaced with empty ones.
         if (status.getCode() == Status.Code.CANCELLED && effectiveDeadline != null && effectiveDeadline.isExpired()) {
             InsightBuilder buf = new InsightBuilder();
-            clientStream.i.appendTimeoutInsight(buf);
+            call.stream.appendTimeoutInsight(buf);
             status = Status.DEADLINE_EXCEEDED.withDescription("ClientCall was cancelled at or after deadline. " + buf);
             trailers = new Metadata();
         }
 
-        p6.b_2.b();
-        clientStream.b.execute(new h6.p_2(this, status, trailers));
+        p6.PerfMark.linkOut();
+        call.callExecutor.execute(new h6.StreamClosed(this, status, trailers));
     }
 
     public void createPlayer(x7.CreateMessage options) {

@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.integrity.IntegrityTokenResponse;
 import com.google.firebase.auth.FirebaseAuth;
-import h6.s_2;
+import h6.ClientCallImpl;
 import io.grpc.Attributes;
 import io.grpc.CallOptions;
 import io.grpc.ClientCall;
@@ -60,34 +60,34 @@ public class RpcSignInAndBiometricJobsTest {
         List<Object> addrs = new ArrayList<>(List.of("a:1", "b:2"));
         args.setAddresses(addrs);
         addrs.clear();
-        f6.N_2 first = new f6.N_2();
-        f6.N_2 second = new f6.N_2();
+        f6.HeaderOption first = new f6.HeaderOption();
+        f6.HeaderOption second = new f6.HeaderOption();
         args.putHeader(first);
         args.putHeader(second);
-        r2.m_2 built = args.buildHandler();
-        assertEquals(List.of("a:1", "b:2"), built.a);
-        assertSame(attrs, built.b);
-        assertEquals(2, built.c.length);
-        assertSame(other, built.c[0]);
-        assertArrayEquals(new Object[] {f6.O_2.c, second}, built.c[1]);
+        r2.CreateSubchannelArgs built = args.buildHandler();
+        assertEquals(List.of("a:1", "b:2"), built.addrs);
+        assertSame(attrs, built.attrs);
+        assertEquals(2, built.customOptions.length);
+        assertSame(other, built.customOptions[0]);
+        assertArrayEquals(new Object[] {f6.HeaderKey.KEY, second}, built.customOptions[1]);
         IllegalArgumentException e =
                 assertThrows(IllegalArgumentException.class, () -> args.setAddresses(List.of()));
         assertEquals("addrs is empty", e.getMessage());
     }
 
-    private s_2 call(MethodType type, Deadline deadline, List<String> events) {
-        s_2 call = new s_2();
+    private ClientCallImpl call(MethodType type, Deadline deadline, List<String> events) {
+        ClientCallImpl call = new ClientCallImpl();
         MethodDescriptor.Marshaller<Object> marshaller = new MethodDescriptor.Marshaller<>() {
             public InputStream stream(Object value) { return null; }
             public Object parse(InputStream stream) { return null; }
         };
-        call.a = MethodDescriptor.newBuilder(marshaller, marshaller).setType(type).setFullMethodName("s/m").build();
-        call.b = Runnable::run;
-        call.h = CallOptions.DEFAULT.withDeadline(deadline);
-        call.i = new NoopClientStream() {
+        call.method = MethodDescriptor.newBuilder(marshaller, marshaller).setType(type).setFullMethodName("s/m").build();
+        call.callExecutor = Runnable::run;
+        call.callOptions = CallOptions.DEFAULT.withDeadline(deadline);
+        call.stream = new NoopClientStream() {
             public void appendTimeoutInsight(InsightBuilder detail) { detail.appendKeyValue("remote_addr", "localhost:50051"); }
         };
-        call.e = new ClientCall.Listener<Object>() {
+        call.observer = new ClientCall.Listener<Object>() {
             public void onHeaders(Metadata headers) { events.add("headers"); }
             public void onMessage(Object message) { events.add("msg " + new String(((ByteArrayInputStream) message).readAllBytes())); }
             public void onReady() { events.add("ready"); }
@@ -124,7 +124,7 @@ public class RpcSignInAndBiometricJobsTest {
     @Test
     public void cancelAfterDeadlineClosesAsDeadlineExceeded() {
         List<String> events = new ArrayList<>();
-        s_2 call = call(MethodType.UNARY, Deadline.after(0, TimeUnit.NANOSECONDS), events);
+        ClientCallImpl call = call(MethodType.UNARY, Deadline.after(0, TimeUnit.NANOSECONDS), events);
         Metadata trailers = new Metadata();
         new VlcPlayerHandler(null, null, call)
                 .closed(Status.CANCELLED, RpcProgress.PROCESSED, trailers);

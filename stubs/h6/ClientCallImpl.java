@@ -7,11 +7,11 @@ import io.grpc.MethodDescriptor;
 import io.grpc.internal.ClientStream;
 import java.util.concurrent.Executor;
 
-public final class s_2 {
-    public MethodDescriptor a;
-    public Executor b;
+public final class ClientCallImpl {
+    public MethodDescriptor method;
+    public Executor callExecutor;
     /** The caller's listener. */
-    public ClientCall.Listener e;
-    public CallOptions h;
-    public ClientStream i;
+    public ClientCall.Listener observer;
+    public CallOptions callOptions;
+    public ClientStream stream;
 }

@@ -6,18 +6,18 @@ import io.grpc.ClientCall;
 import io.grpc.Metadata;
 import io.grpc.internal.StreamListener.MessageProducer;
 
-public final class o_2 implements Runnable {
+public final class HeadersOrMessages implements Runnable {
     private final VlcPlayerHandler owner;
     private final MessageProducer producer;
     private final Metadata headers;
 
-    public o_2(VlcPlayerHandler owner, MessageProducer producer) {
+    public HeadersOrMessages(VlcPlayerHandler owner, MessageProducer producer) {
         this.owner = owner;
         this.producer = producer;
         headers = null;
     }
 
-    public o_2(VlcPlayerHandler owner, Metadata headers) {
+    public HeadersOrMessages(VlcPlayerHandler owner, Metadata headers) {
         this.owner = owner;
         producer = null;
         this.headers = headers;
@@ -26,7 +26,7 @@ public final class o_2 implements Runnable {
     /** Hands the headers, or each message the producer has, to the caller's listener. */
     @Override
     public void run() {
-        ClientCall.Listener listener = ((s_2) owner.extra).e;
+        ClientCall.Listener listener = ((ClientCallImpl) owner.extra).observer;
         if (headers != null) {
             listener.onHeaders(headers);
             return;

@@ -3,15 +3,15 @@ package h6;
 
 import app.vlc.channel.VlcPlayerHandler;
 
-public final class q_2 implements Runnable {
+public final class StreamOnReady implements Runnable {
     private final VlcPlayerHandler owner;
 
-    public q_2(VlcPlayerHandler owner) {
+    public StreamOnReady(VlcPlayerHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        ((s_2) owner.extra).e.onReady();
+        ((ClientCallImpl) owner.extra).observer.onReady();
     }
 }

@@ -5,12 +5,12 @@ import app.vlc.channel.VlcPlayerHandler;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
-public final class p_2 implements Runnable {
+public final class StreamClosed implements Runnable {
     private final VlcPlayerHandler owner;
     private final Status status;
     private final Metadata trailers;
 
-    public p_2(VlcPlayerHandler owner, Status status, Metadata trailers) {
+    public StreamClosed(VlcPlayerHandler owner, Status status, Metadata trailers) {
         this.owner = owner;
         this.status = status;
         this.trailers = trailers;
@@ -18,6 +18,6 @@ public final class p_2 implements Runnable {
 
     @Override
     public void run() {
-        ((s_2) owner.extra).e.onClose(status, trailers);
+        ((ClientCallImpl) owner.extra).observer.onClose(status, trailers);
     }
 }
