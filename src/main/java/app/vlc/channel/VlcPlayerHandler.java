@@ -62,7 +62,7 @@ import com.google.common.base.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.encoders.EncodingException;
 
-import f6.HeaderOption;
+import f6.Header;
 import f6.HeaderKey;
 
 import h5.BasicMessageChannel;
@@ -954,7 +954,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         try {
             p6.PerfMark.attachTag();
             p6.PerfMark.linkOut();
-            call.callExecutor.execute(new h6.HeadersOrMessages(this, producer));
+            call.callExecutor.execute(new h6.Inbound(this, producer));
         } finally {
             p6.PerfMark.impl.getClass();
         }
@@ -1073,7 +1073,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         try {
             p6.PerfMark.attachTag();
             p6.PerfMark.linkOut();
-            call.callExecutor.execute(new h6.HeadersOrMessages(this, headers));
+            call.callExecutor.execute(new h6.Inbound(this, headers));
         } finally {
             p6.PerfMark.impl.getClass();
         }
@@ -1121,7 +1121,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         m4.p_2.b(auth, activity, tcs);
     }
 
-    public void putHeader(HeaderOption header) {
+    public void putHeader(Header header) {
         int i = -1;
         {
             int index = 0;

@@ -60,8 +60,8 @@ public class RpcSignInAndBiometricJobsTest {
         List<Object> addrs = new ArrayList<>(List.of("a:1", "b:2"));
         args.setAddresses(addrs);
         addrs.clear();
-        f6.HeaderOption first = new f6.HeaderOption();
-        f6.HeaderOption second = new f6.HeaderOption();
+        f6.Header first = new f6.Header();
+        f6.Header second = new f6.Header();
         args.putHeader(first);
         args.putHeader(second);
         r2.CreateSubchannelArgs built = args.buildHandler();

@@ -6,18 +6,18 @@ import io.grpc.ClientCall;
 import io.grpc.Metadata;
 import io.grpc.internal.StreamListener.MessageProducer;
 
-public final class HeadersOrMessages implements Runnable {
+public final class Inbound implements Runnable {
     private final VlcPlayerHandler owner;
     private final MessageProducer producer;
     private final Metadata headers;
 
-    public HeadersOrMessages(VlcPlayerHandler owner, MessageProducer producer) {
+    public Inbound(VlcPlayerHandler owner, MessageProducer producer) {
         this.owner = owner;
         this.producer = producer;
         headers = null;
     }
 
-    public HeadersOrMessages(VlcPlayerHandler owner, Metadata headers) {
+    public Inbound(VlcPlayerHandler owner, Metadata headers) {
         this.owner = owner;
         producer = null;
         this.headers = headers;
