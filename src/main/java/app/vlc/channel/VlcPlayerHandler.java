@@ -94,7 +94,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ScheduledFuture;
 
-import m4.G_2;
+import m4.TokenResult;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -1107,7 +1107,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             if (task.getResult() != null) {
                 IntegrityTokenResponse response = (IntegrityTokenResponse) task.getResult();
                 if (!TextUtils.isEmpty(response.token())) {
-                    tcs.setResult(new G_2(
+                    tcs.setResult(new TokenResult(
                             null,
                             response.token(),
                             null));
@@ -1118,7 +1118,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         }
 
         Log.e("p", "Play Integrity Token fetch failed, falling back to Recaptcha" + (task.getException() == null ? "" : task.getException().getMessage()));
-        m4.p_2.b(auth, activity, tcs);
+        m4.Recaptcha.start(auth, activity, tcs);
     }
 
     public void putHeader(Header header) {
@@ -1314,29 +1314,29 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     @Override
     public Object then(Task task) {
         // Task.getResult throws if the task failed, so a failure never reaches the token checks.
-        l4.o_2 idpResponse = (l4.o_2) task.getResult();
+        l4.IdpResponse idpResponse = (l4.IdpResponse) task.getResult();
 
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.g_2.f(((m4.e) extra).c));
-        String idToken = idpResponse.a;
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(f4.FirebaseApp.getInstance(((m4.Flow) extra).appName));
+        String idToken = idpResponse.idToken;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(idToken);
 
         String providerId = (String) primary;
 
-        l4.a_2 genericOAuthProvider = (l4.a_2) secondary;
+        l4.Provider genericOAuthProvider = (l4.Provider) secondary;
 
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(idToken);
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(providerId);
 
         // A missing provider is created, and a tenant set on the auth instance is copied onto it.
         if (genericOAuthProvider == null) {
-            genericOAuthProvider = new l4.a_2(new A.e());
+            genericOAuthProvider = new l4.Provider(new A.Builder());
         }
-        String tenantId = firebaseAuth.i;
+        String tenantId = firebaseAuth.tenantId;
         if (tenantId != null) {
-            genericOAuthProvider.t = tenantId;
+            genericOAuthProvider.tenantId = tenantId;
         }
 
-        return firebaseAuth.e.zza(idToken, providerId, genericOAuthProvider);
+        return firebaseAuth.backend.signIn(idToken, providerId, genericOAuthProvider);
     }
 
     /**

@@ -144,10 +144,10 @@ public class RpcSignInAndBiometricJobsTest {
     @Test
     public void integrityTokenCompletesTheSourceElseRecaptchaStarts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FirebaseAuth auth = FirebaseAuth.getInstance(f4.g_2.initialize("integrity"));
+        FirebaseAuth auth = FirebaseAuth.getInstance(f4.FirebaseApp.initialize("integrity"));
         TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
         new VlcPlayerHandler(tcs, auth, activity).onComplete(token("tok-1"));
-        assertEquals("tok-1", ((m4.G_2) tcs.getTask().getResult()).token);
+        assertEquals("tok-1", ((m4.TokenResult) tcs.getTask().getResult()).token);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         List<Task<?>> failures =
@@ -155,7 +155,7 @@ public class RpcSignInAndBiometricJobsTest {
         for (Task<?> task : failures) {
             TaskCompletionSource<Object> source = new TaskCompletionSource<>();
             new VlcPlayerHandler(source, auth, activity).onComplete(task);
-            assertEquals(m4.p_2.ACTION_VERIFY, shadowOf(activity).getNextStartedActivity().getAction());
+            assertEquals(m4.Recaptcha.ACTION_VERIFY, shadowOf(activity).getNextStartedActivity().getAction());
             assertFalse(source.getTask().isComplete());
         }
     }
@@ -163,22 +163,22 @@ public class RpcSignInAndBiometricJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void oauthContinuationSignsInWithTenantProvider() {
-        FirebaseAuth.getInstance(f4.g_2.initialize("oauth")).i = "tenant-7";
-        m4.e flow = new m4.e("oauth");
-        l4.a_2 provider = new l4.a_2(new A.e());
+        FirebaseAuth.getInstance(f4.FirebaseApp.initialize("oauth")).tenantId = "tenant-7";
+        m4.Flow flow = new m4.Flow("oauth");
+        l4.Provider provider = new l4.Provider(new A.Builder());
         Task<List<Object>> signIn = (Task<List<Object>>) new VlcPlayerHandler("oidc.x", provider, flow)
-                .then(Tasks.forResult(new l4.o_2("id-token")));
+                .then(Tasks.forResult(new l4.IdpResponse("id-token")));
         assertEquals(List.of("id-token", "oidc.x", provider), signIn.getResult());
-        assertEquals("tenant-7", provider.t);
+        assertEquals("tenant-7", provider.tenantId);
 
         signIn = (Task<List<Object>>) new VlcPlayerHandler("oidc.x", null, flow)
-                .then(Tasks.forResult(new l4.o_2("id-token")));
-        assertEquals("tenant-7", ((l4.a_2) signIn.getResult().get(2)).t);
+                .then(Tasks.forResult(new l4.IdpResponse("id-token")));
+        assertEquals("tenant-7", ((l4.Provider) signIn.getResult().get(2)).tenantId);
 
         assertThrows(RuntimeExecutionException.class, () -> new VlcPlayerHandler("oidc.x", null, flow)
                 .then(Tasks.forException(new Exception("denied"))));
         assertThrows(IllegalArgumentException.class, () -> new VlcPlayerHandler("oidc.x", null, flow)
-                .then(Tasks.forResult(new l4.o_2(""))));
+                .then(Tasks.forResult(new l4.IdpResponse(""))));
     }
 
     @Test

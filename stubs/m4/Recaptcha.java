@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class p_2 {
+public final class Recaptcha {
     public static final String ACTION_VERIFY = "com.google.firebase.auth.ACTION_VERIFY_RECAPTCHA";
 
-    public static void b(FirebaseAuth auth, Activity activity, TaskCompletionSource source) {
+    public static void start(FirebaseAuth auth, Activity activity, TaskCompletionSource source) {
         activity.startActivity(new Intent(ACTION_VERIFY));
     }
 }

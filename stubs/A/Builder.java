@@ -1,5 +1,5 @@
 // Replaces the sign-in service's OAuth provider builder under the name the handler uses.
 package A;
 
-public final class e {
+public final class Builder {
 }

@@ -1,10 +1,10 @@
 // Replaces the sign-in service's OAuth provider under the name the handler uses.
 package l4;
 
-public final class a_2 {
+public final class Provider {
     /** The tenant, or null. */
-    public String t;
+    public String tenantId;
 
-    public a_2(A.e builder) {
+    public Provider(A.Builder builder) {
     }
 }

@@ -1,5 +1,5 @@
 // Replaces the sign-in UI's flow parameters under the name the handler uses.
 package l4;
 
-public abstract class n_2 {
+public abstract class FlowBase {
 }
