@@ -658,8 +658,8 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                 // The value read here is not used.
                 metadata.d.getShort(offset + metadata.a);
             }
-            b0.d_2 glyphChecker = (b0.d_2) extra;
-            ThreadLocal builders = b0.d_2.b;
+            b0.DefaultGlyphChecker glyphChecker = (b0.DefaultGlyphChecker) extra;
+            ThreadLocal builders = b0.DefaultGlyphChecker.sStringBuilder;
             // One StringBuilder per thread is reused, so it must be cleared before the code points
             // for this call are appended.
             if (builders.get() == null) {
@@ -670,7 +670,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             for (int i = start; i < end; i++) {
                 builder.append(text.charAt(i));
             }
-            Paint paint = glyphChecker.a;
+            Paint paint = glyphChecker.mTextPaint;
             boolean hasGlyph = paint.hasGlyph(builder.toString());
             int keptFlags = fontInfo.c & 4;
             fontInfo.c = hasGlyph ? keptFlags | 2 : keptFlags | 1;

@@ -151,7 +151,7 @@ public class TextAndListenerJobsTest {
                 return out;
             }
         };
-        VlcPlayerHandler emoji = new VlcPlayerHandler(null, new r2.i_2(root), new b0.d_2(paint));
+        VlcPlayerHandler emoji = new VlcPlayerHandler(null, new r2.i_2(root), new b0.DefaultGlyphChecker(paint));
         return (SpannableStringBuilder) emoji.segmentEmoji(TEXT, 0, TEXT.length(), max, prefetch, callback);
     }
 

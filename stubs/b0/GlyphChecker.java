@@ -1,5 +1,5 @@
 // Replaces the emoji library's glyph checker interface under the name the handler uses.
 package b0;
 
-public interface g_2 {
+public interface GlyphChecker {
 }
