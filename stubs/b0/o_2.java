@@ -2,7 +2,7 @@
 package b0;
 
 public interface o_2 {
-    boolean Q(CharSequence text, int start, int end, w_2 emoji);
+    boolean Q(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji);
 
     Object A();
 }

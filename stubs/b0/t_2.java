@@ -7,5 +7,5 @@ public final class t_2 {
     /** The children by code point, or null. */
     public SparseArray a;
     /** The emoji that ends here, or null. */
-    public w_2 b;
+    public TypefaceEmojiRasterizer b;
 }

@@ -10,7 +10,7 @@ import H4.Function;
 import J2.ImageReader;
 import J2.RecyclableBufferedInputStream;
 
-import P.y_2;
+import P.MetadataItem;
 
 import R.InputContentInfoCompatImpl;
 
@@ -49,8 +49,8 @@ import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import androidx.media3.extractor.ts.TsPayloadReader;
 
-import b0.w_2;
-import b0.x_2;
+import b0.EmojiSpan;
+import b0.TypefaceEmojiRasterizer;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.tasks.Continuation;
@@ -135,10 +135,10 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             int selectionEnd = Selection.getSelectionEnd(accessibleContent);
             if (selectionStart != -1 && selectionEnd != -1) {
                 if (selectionStart == selectionEnd) {
-                    x_2[] spans =
-                            accessibleContent.getSpans(selectionStart, selectionEnd, x_2.class);
+                    EmojiSpan[] spans =
+                            accessibleContent.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
                     if (spans != null && spans.length > 0) {
-                        for (x_2 currentItem : spans) {
+                        for (EmojiSpan currentItem : spans) {
                             int spanStart = accessibleContent.getSpanStart(currentItem);
                             int spanEnd = accessibleContent.getSpanEnd(currentItem);
                             boolean isDeletingNextItem = forwardDelete && spanStart == selectionStart;
@@ -647,16 +647,16 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         return videoTrackMapAsLong;
     }
 
-    public boolean hasGlyphAt(CharSequence text, int start, int end, w_2 fontInfo) {
-        // Bits 0 and 1 of c cache the glyph test: 1 means no glyph and 2 means a glyph. Bit 2 is
-        // preserved. For example, c = 4 with a drawable sequence becomes 6, and later calls skip
-        // the test and return true.
-        if ((fontInfo.c & 3) == 0) {
-            y_2 metadata = fontInfo.b();
-            int offset = metadata.a(8);
+    public boolean hasGlyphAt(CharSequence text, int start, int end, TypefaceEmojiRasterizer fontInfo) {
+        // Bits 0 and 1 of mCache cache the glyph test: 1 means no glyph and 2 means a glyph. Bit 2
+        // is preserved. For example, mCache = 4 with a drawable sequence becomes 6, and later calls
+        // skip the test and return true.
+        if ((fontInfo.mCache & 3) == 0) {
+            MetadataItem metadata = fontInfo.getMetadataItem();
+            int offset = metadata.__offset(8);
             if (offset != 0) {
                 // The value read here is not used.
-                metadata.d.getShort(offset + metadata.a);
+                metadata.bb.getShort(offset + metadata.bb_pos);
             }
             b0.DefaultGlyphChecker glyphChecker = (b0.DefaultGlyphChecker) extra;
             ThreadLocal builders = b0.DefaultGlyphChecker.sStringBuilder;
@@ -672,10 +672,10 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             }
             Paint paint = glyphChecker.mTextPaint;
             boolean hasGlyph = paint.hasGlyph(builder.toString());
-            int keptFlags = fontInfo.c & 4;
-            fontInfo.c = hasGlyph ? keptFlags | 2 : keptFlags | 1;
+            int keptFlags = fontInfo.mCache & 4;
+            fontInfo.mCache = hasGlyph ? keptFlags | 2 : keptFlags | 1;
         }
-        return (fontInfo.c & 3) == 2;
+        return (fontInfo.mCache & 3) == 2;
     }
 
     public void removeDelayedTask() {

@@ -18,7 +18,7 @@ import android.view.KeyEvent;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import b0.t_2;
-import b0.w_2;
+import b0.TypefaceEmojiRasterizer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -140,9 +140,9 @@ public class TextAndListenerJobsTest {
         SpannableStringBuilder out = new SpannableStringBuilder(TEXT);
         b0.o_2 callback = new b0.o_2() {
             @Override
-            public boolean Q(CharSequence text, int start, int end, w_2 emoji) {
+            public boolean Q(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
                 found.append(start).append('-').append(end).append(' ');
-                out.setSpan(new b0.x_2(emoji), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                out.setSpan(new b0.EmojiSpan(emoji), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return true;
             }
 
@@ -157,7 +157,7 @@ public class TextAndListenerJobsTest {
 
     private static t_2 node(t_2 parent, int codePoint, ByteBuffer table, boolean isDefault) {
         t_2 child = new t_2();
-        child.b = new w_2(new P.y_2(table, 4), isDefault);
+        child.b = new TypefaceEmojiRasterizer(new P.MetadataItem(table, 4), isDefault);
         if (parent.a == null) {
             parent.a = new SparseArray<>();
         }
