@@ -726,8 +726,8 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             int end,
             int maxEmojiCount,
             boolean isPrefetch,
-            b0.o_2 consumer) {
-        b0.p_2 reader = new b0.p_2((b0.t_2) ((r2.i_2) secondary).c);
+            b0.EmojiProcessCallback consumer) {
+        b0.ProcessorSm sm = new b0.ProcessorSm((b0.MetadataRepoNode) ((r2.MetadataRepo) secondary).mRootNode);
         int cp = Character.codePointAt(charSequence, start);
         int processedEmojiCount = 0;
         boolean shouldContinueProcessing = true;
@@ -742,56 +742,57 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                     // Handles a match still pending when the text ends, the limit is reached or
                     // the consumer stopped. A pending match is emitted only if the count and
                     // continue flag still allow it.
-                    if (reader.a == 2
-                            && reader.c.b != null
-                            && (reader.f > 1 || reader.b())
+                    if (sm.mState == 2
+                            && sm.mCurrentNode.mData != null
+                            && (sm.mCurrentDepth > 1 || sm.shouldUseEmojiPresentationStyleForSingleCodepoint())
                             && processedEmojiCount < maxEmojiCount
                             && shouldContinueProcessing
                             && (isPrefetch
-                            || !hasGlyphAt(charSequence, emojiStart, start, reader.c.b))) {
-                        consumer.Q(charSequence, emojiStart, start, reader.c.b);
+                            || !hasGlyphAt(charSequence, emojiStart, start, sm.mCurrentNode.mData))) {
+                        consumer.handleEmoji(charSequence, emojiStart, start, sm.mCurrentNode.mData);
                     }
                     break segment;
                 }
 
-                SparseArray medTable = reader.c.a;
-                b0.t_2 nextNodeVar = medTable == null ? null : (b0.t_2) medTable.get(cp);
+                SparseArray children = sm.mCurrentNode.mChildren;
+                b0.MetadataRepoNode next = children == null ? null : (b0.MetadataRepoNode) children.get(cp);
                 int decision = 1;
-                if (reader.a != 2) {
-                    if (nextNodeVar == null) {
-                        reader.a();
+                if (sm.mState != 2) {
+                    if (next == null) {
+                        sm.reset();
                     } else {
-                        reader.a = 2;
-                        reader.c = nextNodeVar;
-                        reader.f = 1;
+                        sm.mState = 2;
+                        sm.mCurrentNode = next;
+                        sm.mCurrentDepth = 1;
                         decision = 2;
                     }
-                } else if (nextNodeVar != null) {
-                    reader.c = nextNodeVar;
-                    reader.f++;
+                } else if (next != null) {
+                    sm.mCurrentNode = next;
+                    sm.mCurrentDepth++;
                     decision = 2;
                 } else if (cp == 65038) {
-                    reader.a();
+                    sm.reset();
                 } else if (cp == 65039) {
                     decision = 2;
-                } else if (reader.c.b != null) {
-                    // After one code point, the match is kept only if reader.b() allows it. After
+                } else if (sm.mCurrentNode.mData != null) {
+                    // After one code point, the match is kept only if
+                    // sm.shouldUseEmojiPresentationStyleForSingleCodepoint() allows it. After
                     // two or more code points, it is always kept.
-                    if (reader.f != 1) {
-                        reader.d = reader.c;
-                        reader.a();
+                    if (sm.mCurrentDepth != 1) {
+                        sm.mFlushNode = sm.mCurrentNode;
+                        sm.reset();
                         decision = 3;
-                    } else if (!reader.b()) {
-                        reader.a();
+                    } else if (!sm.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
+                        sm.reset();
                     } else {
-                        reader.d = reader.c;
-                        reader.a();
+                        sm.mFlushNode = sm.mCurrentNode;
+                        sm.reset();
                         decision = 3;
                     }
                 } else {
-                    reader.a();
+                    sm.reset();
                 }
-                reader.e = cp;
+                sm.mLastCodepoint = cp;
                 if (decision != 1) {
                     if (decision != 2) {
                         // Decision 3 closes a match that ended before cp. start is not advanced,
@@ -801,12 +802,12 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                             // A sequence the font can already draw is skipped without reaching the
                             // consumer and does not count toward maxEmojiCount. In prefetch mode
                             // every match goes to the consumer.
-                            if (!isPrefetch && hasGlyphAt(charSequence, emojiStart, start, reader.d.b)) {
+                            if (!isPrefetch && hasGlyphAt(charSequence, emojiStart, start, sm.mFlushNode.mData)) {
                                 emojiStart = start;
                             } else {
                                 // A false return from the consumer ends the loop at the next
                                 // check.
-                                shouldContinueProcessing = consumer.Q(charSequence, emojiStart, start, reader.d.b);
+                                shouldContinueProcessing = consumer.handleEmoji(charSequence, emojiStart, start, sm.mFlushNode.mData);
                                 processedEmojiCount++;
                                 emojiStart = start;
                             }
@@ -829,7 +830,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                 }
             }
         }
-        return consumer.A();
+        return consumer.getResult();
     }
 
     public void releaseAll(ArrayList releasables) {

@@ -17,7 +17,7 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
-import b0.t_2;
+import b0.MetadataRepoNode;
 import b0.TypefaceEmojiRasterizer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -128,7 +128,7 @@ public class TextAndListenerJobsTest {
         found.setLength(0);
         ByteBuffer table = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN);
         table.putShort(0, (short) 4).putShort(2, (short) 4).putInt(4, 4);
-        t_2 root = new t_2();
+        MetadataRepoNode root = new MetadataRepoNode();
         node(node(root, 0x1F600, table, true), 0x1F3FB, table, true);
         node(root, 0x2764, table, false);
         Paint paint = new Paint() {
@@ -138,30 +138,30 @@ public class TextAndListenerJobsTest {
             }
         };
         SpannableStringBuilder out = new SpannableStringBuilder(TEXT);
-        b0.o_2 callback = new b0.o_2() {
+        b0.EmojiProcessCallback callback = new b0.EmojiProcessCallback() {
             @Override
-            public boolean Q(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
+            public boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji) {
                 found.append(start).append('-').append(end).append(' ');
                 out.setSpan(new b0.EmojiSpan(emoji), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return true;
             }
 
             @Override
-            public Object A() {
+            public Object getResult() {
                 return out;
             }
         };
-        VlcPlayerHandler emoji = new VlcPlayerHandler(null, new r2.i_2(root), new b0.DefaultGlyphChecker(paint));
+        VlcPlayerHandler emoji = new VlcPlayerHandler(null, new r2.MetadataRepo(root), new b0.DefaultGlyphChecker(paint));
         return (SpannableStringBuilder) emoji.segmentEmoji(TEXT, 0, TEXT.length(), max, prefetch, callback);
     }
 
-    private static t_2 node(t_2 parent, int codePoint, ByteBuffer table, boolean isDefault) {
-        t_2 child = new t_2();
-        child.b = new TypefaceEmojiRasterizer(new P.MetadataItem(table, 4), isDefault);
-        if (parent.a == null) {
-            parent.a = new SparseArray<>();
+    private static MetadataRepoNode node(MetadataRepoNode parent, int codePoint, ByteBuffer table, boolean isDefault) {
+        MetadataRepoNode child = new MetadataRepoNode();
+        child.mData = new TypefaceEmojiRasterizer(new P.MetadataItem(table, 4), isDefault);
+        if (parent.mChildren == null) {
+            parent.mChildren = new SparseArray<>();
         }
-        parent.a.put(codePoint, child);
+        parent.mChildren.put(codePoint, child);
         return child;
     }
 

@@ -3,9 +3,9 @@ package b0;
 
 import android.util.SparseArray;
 
-public final class t_2 {
+public final class MetadataRepoNode {
     /** The children by code point, or null. */
-    public SparseArray a;
+    public SparseArray mChildren;
     /** The emoji that ends here, or null. */
-    public TypefaceEmojiRasterizer b;
+    public TypefaceEmojiRasterizer mData;
 }

@@ -1,8 +1,0 @@
-// Replaces the emoji library's match callback under the name the handler uses.
-package b0;
-
-public interface o_2 {
-    boolean Q(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji);
-
-    Object A();
-}
