@@ -6,8 +6,7 @@ import app.vlc.channel.VlcPlayerHandler;
 public final class BackfillTask implements Runnable {
     private final VlcPlayerHandler scheduler;
 
-    /** kind 6, the one the handler makes: the index backfill. */
-    public BackfillTask(Object scheduler, int kind) {
+    public BackfillTask(Object scheduler) {
         this.scheduler = (VlcPlayerHandler) scheduler;
     }
 

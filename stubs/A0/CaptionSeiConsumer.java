@@ -2,11 +2,9 @@
 package A0;
 
 public final class CaptionSeiConsumer {
-    public final Object a;
-    public final int b;
+    public final Object owner;
 
-    public CaptionSeiConsumer(Object owner, int kind) {
-        a = owner;
-        b = kind;
+    public CaptionSeiConsumer(Object owner) {
+        this.owner = owner;
     }
 }

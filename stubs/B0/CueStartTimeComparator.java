@@ -5,10 +5,6 @@ import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import java.util.Comparator;
 
 public final class CueStartTimeComparator implements Comparator<Object> {
-    /** kind 8, the one the handler makes: cue infos by start time. */
-    public CueStartTimeComparator(int kind) {
-    }
-
     @Override
     public int compare(Object first, Object second) {
         return Long.compare(((WebvttCueInfo) first).startTimeUs, ((WebvttCueInfo) second).startTimeUs);

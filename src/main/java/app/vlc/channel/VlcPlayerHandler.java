@@ -727,7 +727,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
             int maxEmojiCount,
             boolean isPrefetch,
             b0.EmojiProcessCallback consumer) {
-        b0.ProcessorSm sm = new b0.ProcessorSm((b0.MetadataRepoNode) ((r2.MetadataRepo) secondary).mRootNode);
+        b0.ProcessorSm sm = new b0.ProcessorSm(((r2.MetadataRepo) secondary).mRootNode);
         int cp = Character.codePointAt(charSequence, start);
         int processedEmojiCount = 0;
         boolean shouldContinueProcessing = true;
@@ -992,7 +992,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
                 }
             }
         }
-        Collections.sort(negativeCuesWithPriority, new B0.CueStartTimeComparator(8));
+        Collections.sort(negativeCuesWithPriority, new B0.CueStartTimeComparator());
         for (int i = 0; i < negativeCuesWithPriority.size(); i++) {
             Cue.Builder priorityCue = negativeCuesWithPriority.get(i).cue.buildUpon();
             priorityCue.setLine(-1 - i, Cue.LINE_TYPE_NUMBER);
@@ -1277,7 +1277,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     public void start() {
         long initialDelayMs = C4.IndexBackfiller.initialDelay;
         H4.AsyncQueue queue = (H4.AsyncQueue) secondary;
-        A0.BackfillTask task = new A0.BackfillTask(this, 6);
+        A0.BackfillTask task = new A0.BackfillTask(this);
         // stop casts this value to VlcPlayerHandler, so the queue must return one here.
         primary = queue.enqueueAfterDelay(H4.TimerId.INDEX_BACKFILL, initialDelayMs, task);
     }
@@ -1575,7 +1575,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
         // format i.
         primary = closedCaptionFormats;
         secondary = new TrackOutput[closedCaptionFormats.size()];
-        extra = new A4.ReorderingSeiMessageQueue(new A0.CaptionSeiConsumer(this, 6));
+        extra = new A4.ReorderingSeiMessageQueue(new A0.CaptionSeiConsumer(this));
     }
 
     // 26 creates the player registry; any other value creates a queue.
