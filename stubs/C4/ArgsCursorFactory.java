@@ -10,8 +10,7 @@ import android.database.sqlite.SQLiteQuery;
 public final class ArgsCursorFactory implements SQLiteDatabase.CursorFactory {
     private final Object[] args;
 
-    /** kind 0, the one the handler makes, binds the arguments. */
-    public ArgsCursorFactory(int kind, Object args) {
+    public ArgsCursorFactory(Object args) {
         this.args = (Object[]) args;
     }
 

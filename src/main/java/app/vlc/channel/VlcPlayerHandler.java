@@ -1153,7 +1153,7 @@ public final class VlcPlayerHandler implements Scheduler, Subtitle, ImageReader,
     }
 
     public void setFields(Object... data) {
-        extra = new ArgsCursorFactory(0, data);
+        extra = new ArgsCursorFactory(data);
     }
 
     public r2.CreateSubchannelArgs buildHandler() {
